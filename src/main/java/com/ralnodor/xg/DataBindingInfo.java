@@ -1,0 +1,6 @@
+package com.ralnodor.xg;
+
+public class DataBindingInfo {
+    public DataBindingInfo() {
+    }
+}

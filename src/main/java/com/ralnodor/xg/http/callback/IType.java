@@ -1,0 +1,10 @@
+package com.ralnodor.xg.http.callback;
+
+import java.lang.reflect.Type;
+
+public interface IType<T> {
+    /**
+     * Exposes a reflected Type, which generic erasure cannot recover from T at runtime.
+     */
+    Type getType();
+}

@@ -1,0 +1,7 @@
+package com.ralnodor.xg.presenter.iview;
+
+/**
+ * Empty interface; declares no callbacks.
+ */
+public interface BaseIView {
+}
