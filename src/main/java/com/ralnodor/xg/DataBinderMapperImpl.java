@@ -8,22 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.databinding.ActivityInspectionMapLayoutBindingImpl;
 import com.ralnodor.xg.databinding.ActivityLauncherLayoutBindingImpl;
 import com.ralnodor.xg.databinding.ActivityLocationSelectBindingImpl;
 import com.ralnodor.xg.databinding.ActivityLoginLayoutBindingImpl;
+import com.ralnodor.xg.databinding.ActivityMessageDatailBindingImpl;
 import com.ralnodor.xg.databinding.ActivityPunchCardQrBindingImpl;
 import com.ralnodor.xg.databinding.ActivityQrcordLayoutBindingImpl;
 import com.ralnodor.xg.databinding.ActivityRecordEventDetailsBindingImpl;
+import com.ralnodor.xg.databinding.ActivityRecordInspectionEventListBindingImpl;
 import com.ralnodor.xg.databinding.ActivityRecordTaskEventListBindingImpl;
 import com.ralnodor.xg.databinding.ActivityReportedEventBindingImpl;
 import com.ralnodor.xg.databinding.ActivityRetrievePhoneBindingImpl;
 import com.ralnodor.xg.databinding.ActivityRetrievePwdBindingImpl;
+import com.ralnodor.xg.databinding.ActivityRetrievePwdLayoutBindingImpl;
 import com.ralnodor.xg.databinding.ActivitySpareLauncherLayoutBindingImpl;
 import com.ralnodor.xg.databinding.ActivityTaskExecuteBindingImpl;
 import com.ralnodor.xg.databinding.ActivityTelephoneDetailBindingImpl;
 import com.ralnodor.xg.databinding.ActivityTempDetailBindingImpl;
 import com.ralnodor.xg.databinding.ActivityTempTaskComfrimBindingImpl;
 import com.ralnodor.xg.databinding.ActivityTempTaskReportBindingImpl;
+import com.ralnodor.xg.databinding.ActivityTemporaryTaskDetailBindingImpl;
 import com.ralnodor.xg.databinding.DialogTempoaryLayoutBindingImpl;
 import com.ralnodor.xg.databinding.FragmentHomeLayoutBindingImpl;
 import com.ralnodor.xg.databinding.FragmentMessageLayoutBindingImpl;
@@ -65,7 +70,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   
   /**
-   * Local ids run from 1 to 43 with no gaps, and 0 is never used. SparseIntArray.get returns 0 for
+   * Local ids run from 1 to 48 with no gaps, and 0 is never used. SparseIntArray.get returns 0 for
    * an absent key, so 0 has to stay free to mean "not a layout of this module".
    */
   private static final int LAYOUT_ACTIVITYLAUNCHERLAYOUT = 1;
@@ -154,11 +159,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPOPWINDOWCALENDER = 43;
 
+  private static final int LAYOUT_ACTIVITYINSPECTIONMAPLAYOUT = 44;
+
+  private static final int LAYOUT_ACTIVITYMESSAGEDATAIL = 45;
+
+  private static final int LAYOUT_ACTIVITYRECORDINSPECTIONEVENTLIST = 46;
+
+  private static final int LAYOUT_ACTIVITYRETRIEVEPWDLAYOUT = 47;
+
+  private static final int LAYOUT_ACTIVITYTEMPORARYTASKDETAIL = 48;
+
   /**
-   * Sized for exactly the 43 entries put below, so filling it in the static block does not make
+   * Sized for exactly the 48 entries put below, so filling it in the static block does not make
    * the arrays grow. The capacity should be raised along with any new entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     // Keys are R.layout resource ids and values are the local ids above. Each resource id must
@@ -206,6 +221,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_week_layout, LAYOUT_ITEMWEEKLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_layout, LAYOUT_VIEWEMPTYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_popwindow_calender, LAYOUT_VIEWPOPWINDOWCALENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inspection_map_layout, LAYOUT_ACTIVITYINSPECTIONMAPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_datail, LAYOUT_ACTIVITYMESSAGEDATAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_record_inspection_event_list, LAYOUT_ACTIVITYRECORDINSPECTIONEVENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_retrieve_pwd_layout, LAYOUT_ACTIVITYRETRIEVEPWDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_temporary_task_detail, LAYOUT_ACTIVITYTEMPORARYTASKDETAIL);
   }
 
   @Override
@@ -216,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag is read only after the layout is known, so views from other layouts are never
       // required to carry a tag.
       final Object tag = view.getTag();
-      // Every known layout needs a tag on its root view. A null tag fails here for all 43 layouts
+      // Every known layout needs a tag on its root view. A null tag fails here for all 48 layouts
       // before any case is tried.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -488,6 +508,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_popwindow_calender is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYINSPECTIONMAPLAYOUT: {
+          if ("layout/activity_inspection_map_layout_0".equals(tag)) {
+            return new ActivityInspectionMapLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inspection_map_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMESSAGEDATAIL: {
+          if ("layout/activity_message_datail_0".equals(tag)) {
+            return new ActivityMessageDatailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_datail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECORDINSPECTIONEVENTLIST: {
+          if ("layout/activity_record_inspection_event_list_0".equals(tag)) {
+            return new ActivityRecordInspectionEventListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record_inspection_event_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRETRIEVEPWDLAYOUT: {
+          if ("layout/activity_retrieve_pwd_layout_0".equals(tag)) {
+            return new ActivityRetrievePwdLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_retrieve_pwd_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEMPORARYTASKDETAIL: {
+          if ("layout/activity_temporary_task_detail_0".equals(tag)) {
+            return new ActivityTemporaryTaskDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_temporary_task_detail is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, since every listed case
@@ -589,15 +639,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 43 becomes a table of 64 buckets, whose resize threshold at the
-     * default load factor of 0.75 is 48. The 43 entries therefore load without a rehash. Beyond 48
+     * An initial capacity of 48 becomes a table of 64 buckets, whose resize threshold at the
+     * default load factor of 0.75 is 48. The 48 entries therefore load without a rehash. Beyond 48
      * entries the map would resize once.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       // One entry per layout, using the same tag strings as getDataBinder and the same R.layout
-      // ids as INTERNAL_LAYOUT_ID_LOOKUP, so the two tables are inverses over these 43 layouts.
+      // ids as INTERNAL_LAYOUT_ID_LOOKUP, so the two tables are inverses over these 48 layouts.
       sKeys.put("layout/activity_launcher_layout_0", R.layout.activity_launcher_layout);
       sKeys.put("layout/activity_location_select_0", R.layout.activity_location_select);
       sKeys.put("layout/activity_login_layout_0", R.layout.activity_login_layout);
@@ -641,6 +691,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_week_layout_0", R.layout.item_week_layout);
       sKeys.put("layout/view_empty_layout_0", R.layout.view_empty_layout);
       sKeys.put("layout/view_popwindow_calender_0", R.layout.view_popwindow_calender);
+      sKeys.put("layout/activity_inspection_map_layout_0", R.layout.activity_inspection_map_layout);
+      sKeys.put("layout/activity_message_datail_0", R.layout.activity_message_datail);
+      sKeys.put("layout/activity_record_inspection_event_list_0", R.layout.activity_record_inspection_event_list);
+      sKeys.put("layout/activity_retrieve_pwd_layout_0", R.layout.activity_retrieve_pwd_layout);
+      sKeys.put("layout/activity_temporary_task_detail_0", R.layout.activity_temporary_task_detail);
     }
   }
 }

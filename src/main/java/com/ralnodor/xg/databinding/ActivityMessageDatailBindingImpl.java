@@ -78,9 +78,9 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 10 is the message variable, the same id notified in setMessage. Any other id returns
+        // Id 7 is the message variable, the same id notified in setMessage. Any other id returns
         // false.
-        if (10 == variableId) {
+        if (7 == variableId) {
             setMessage((com.ralnodor.xg.bean.response.MessageResponse) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
             // hasPendingBindings reads them under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -105,8 +105,8 @@ public class ActivityRecordInspectionEventListBindingImpl extends ActivityRecord
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 (index) is accepted; any other id returns false.
-        if (8 == variableId) {
+        // Only variable id 6 (index) is accepted; any other id returns false.
+        if (6 == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityRecordInspectionEventListBindingImpl extends ActivityRecord
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class ActivityRetrievePwdLayoutBindingImpl extends ActivityRetrievePwdLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (6 == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActivityRetrievePwdLayoutBindingImpl extends ActivityRetrievePwdLay
             // underline colours.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 

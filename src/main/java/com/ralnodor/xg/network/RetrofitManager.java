@@ -6,6 +6,7 @@ import com.ralnodor.xg.bean.request.SaveEventRequest;
 import com.ralnodor.xg.bean.request.SmsCodeRequest;
 import com.ralnodor.xg.bean.response.BaseResponse;
 import com.ralnodor.xg.bean.response.LoginResponse;
+import com.ralnodor.xg.bean.response.SaveEventResponse;
 import com.ralnodor.xg.network.exception.ApiException;
 
 import io.reactivex.Observable;
@@ -113,7 +114,7 @@ public class RetrofitManager extends RetrofitConfig {
     public void saveEvent(SaveEventRequest request, RxObserver<List<LoginResponse>> observer) {
 
         // Unlike sendSmsCode and login, no JSON string is passed here.
-        Observable<BaseResponse<List<LoginResponse>>> observable = mRetrofit.create(RetrefitApi.class)
+        Observable<BaseResponse<SaveEventResponse>> observable = mRetrofit.create(RetrefitApi.class)
                 .saveEvent(request);
         subscribe(observable, observer);
     }

@@ -19,7 +19,7 @@ import com.ralnodor.xg.XGApplication;
 import com.ralnodor.xg.appbase.BasePresenter;
 import com.ralnodor.xg.bean.entity.BaiDuMarkEntity;
 import com.ralnodor.xg.presenter.iview.IInspectionMapView;
-import com.ralnodor.xg.services.LocationService;
+import com.ralnodor.xg.services.LocationOnceService;
 import com.ralnodor.xg.utils.ColorUtils;
 import com.ralnodor.xg.utils.FileUtils;
 import com.ralnodor.xg.utils.ToastUtils;
@@ -131,7 +131,7 @@ public class InspectionMapPresenter extends BasePresenter<IInspectionMapView> {
     };
 
     //定位接口
-    private LocationService locService = ((XGApplication) XGApplication.getInstances()).locationService;
+    private LocationOnceService locService = ((XGApplication) XGApplication.getInstances()).locationService;
 
     /**
      * The listener is registered at construction, and recycler is the only place that unregisters

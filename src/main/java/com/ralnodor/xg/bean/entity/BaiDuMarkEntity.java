@@ -3,6 +3,7 @@ package com.ralnodor.xg.bean.entity;
 import com.baidu.mapapi.model.LatLng;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Pairs a Baidu map coordinate with a display name; both stay null until set.
@@ -12,6 +13,8 @@ public class BaiDuMarkEntity implements Serializable {
     private LatLng mPointLatLng;
 
     private String pointName;
+
+    private List<String> pointInfo;
 
     public LatLng getPointLatLng() {
         return mPointLatLng;
@@ -27,5 +30,9 @@ public class BaiDuMarkEntity implements Serializable {
 
     public void setPointName(String pointName) {
         this.pointName = pointName;
+    }
+
+    public List<String> getPointInfo() {
+        return pointInfo;
     }
 }

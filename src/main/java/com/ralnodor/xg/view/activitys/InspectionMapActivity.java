@@ -119,8 +119,8 @@ public class InspectionMapActivity extends BaseActivity<IInspectionMapView, Insp
             arrayList.add(new PunchCardEntity("1", 1, false));
             arrayList.add(new PunchCardEntity("1", 1, false));
             arrayList.add(new PunchCardEntity("1", 1, false));
-            mPunchCardAdapter = new PunchCardAdapter(R.layout.item_punch_card, 3);
-            mPunchCardAdapter.putOrchangedItemDatas(arrayList);
+            mPunchCardAdapter = new PunchCardAdapter(R.layout.item_punch_card, 3, false);
+            mPunchCardAdapter.putOrNotifyItemDatas(arrayList);
             mViewBinding.rvPunchCard.setLayoutManager(new LinearLayoutManager(this));
             mViewBinding.rvPunchCard.setAdapter(mPunchCardAdapter);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(mViewBinding.rlBottomSheet);

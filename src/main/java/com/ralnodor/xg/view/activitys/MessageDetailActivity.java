@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralnodor.xg.R;
-import com.ralnodor.xg.base.BaseActivity;
+import com.ralnodor.xg.appbase.BaseActivity;
 import com.ralnodor.xg.bean.response.MessageResponse;
-import com.ralnodor.xg.databinding.MessageDetailBinding;
+import com.ralnodor.xg.databinding.ActivityMessageDatailBinding;
 import com.ralnodor.xg.view.widget.CommonNavigationBar;
 
 public class MessageDetailActivity extends BaseActivity {
 
-    private MessageDetailBinding binding;
+    private ActivityMessageDatailBinding binding;
 
     public static void start(Context context, MessageResponse messageBean) {
         Intent intent = new Intent(context, MessageDetailActivity.class);
@@ -29,7 +29,7 @@ public class MessageDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MessageDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_message_datail);
+        binding = (ActivityMessageDatailBinding) DataBindingUtil.setContentView(this, R.layout.activity_message_datail);
 
 
         // Runs after setContentView so that action_bar exists in the inflated layout when it is
@@ -45,9 +45,9 @@ public class MessageDetailActivity extends BaseActivity {
 
         // Empty or null content is skipped, leaving the layout's own text.
         if (!TextUtils.isEmpty(messageBean.getContent()))
-            binding.contentText.setText(Html.fromHtml(messageBean.getContent()));
+            binding.tvContent.setText(Html.fromHtml(messageBean.getContent()));
 
         binding.setMessage(messageBean);
-        CommonNavigationBar.with(this).attach(binding.actionBar).title(binding.titleText.getText().toString()).actionText("一键求助").subtitle("事件上报").build();
+        CommonNavigationBar.with(this).setNavigationView(binding.llRoot).setTvTitle(binding.tvMessageTitle.getText().toString()).setTvRightTwo("一键求助").setTvRightOne("事件上报").builder();
     }
 }

@@ -54,7 +54,7 @@ public class RecordInspectionActivity extends BaseActivity implements View.OnCli
         mViewBinding.llRoot.postDelayed(() -> {
             dissmiss();
         }, 1000);
-        mCalendarPopwindow = new CalendarPopwindow(this);
+        mCalendarPopwindow = new CalendarPopwindow(this, null);
         mCalendarPopwindow.setArrowImageView(mViewBinding.ivCalenderStatus);
         mViewBinding.ivCalender.setOnClickListener(this);
         mViewBinding.ivCalenderStatus.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class RecordInspectionActivity extends BaseActivity implements View.OnCli
         lists.add(new InspectionEntity("10:00-10:00", "八一南昌几年馆   消防设施巡检,八一南昌几年馆   消防设施巡检", 1, 2));
         lists.add(new InspectionEntity("10:00-10:00", "八一南昌几年馆   消防设施巡检,八一南昌几年馆   消防设施巡检", 1, 2));
         mRecordTaskAdapter = new ComTaskAdapter(R.layout.item_task_layout, 2, true);
-        mRecordTaskAdapter.putOrchangedItemDatas(lists);
+        mRecordTaskAdapter.putOrNotifyItemDatas(lists);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.recyclerView.setAdapter(mRecordTaskAdapter);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralnodor.xg.appbase.BaseActivity;
-import com.ralnodor.xg.services.ServiceHandler;
+import com.ralnodor.xg.services.HandlerService;
 import com.ralnodor.xg.utils.AppUtils;
 
 /**
@@ -20,7 +20,7 @@ public class SplashScreenActivity extends BaseActivity {
         ImmersionBar.with(this).transparentBar().init();
         // After a one-second delay, an empty login ID goes to login and any other value goes to
         // the launcher.
-        ServiceHandler.getHandler().postDelayed(new Runnable() {
+        HandlerService.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(TextUtils.isEmpty(AppUtils.getLoginID())){

@@ -36,7 +36,7 @@ public class ComTaskAdapter extends UniversalAdapter {
             // row.
             if (taskEntity.getTaskStatus() == 2) {//已结束
                 binding.tvTime.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_aaaaaa));
-                binding.tvTaskContent.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_aaaaaa));
+                binding.tvTaskName.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_aaaaaa));
                 binding.tvTaskStatus.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_aaaaaa));
                 binding.tvTaskType.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_aaaaaa));
                 binding.tvTaskType.setBackgroundResource(R.drawable.shape_bg_aaaaaa_30);
@@ -45,7 +45,7 @@ public class ComTaskAdapter extends UniversalAdapter {
 
             } else {
                 binding.tvTime.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_333333));
-                binding.tvTaskContent.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_333333));
+                binding.tvTaskName.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_333333));
                 binding.tvTaskStatus.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_f8874f));
                 // Type 0 gets the primary colour. Every other type value shares the orange style.
                 if (taskEntity.getTaskType() == 0) {//常规

@@ -40,7 +40,7 @@ public class MultiMarkDialog extends Dialog {
         if (null != datas && datas.size() > 0) {
             mRecyclerView = findViewById(R.id.rvPointInfo);
             mAdapter = new UniversalAdapter<>(R.layout.item_multi_mark, 5);
-            mAdapter.putOrchangedItemDatas(datas);
+            mAdapter.putOrNotifyItemDatas(datas);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             mRecyclerView.setAdapter(mAdapter);
         }

@@ -1,4 +1,4 @@
-package com.ralnodor.xg.http.callback;
+package com.ralnodor.xg.network_file.callback;
 
 import java.lang.reflect.Type;
 

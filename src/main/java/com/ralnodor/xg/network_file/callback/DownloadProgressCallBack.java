@@ -1,4 +1,4 @@
-package com.ralnodor.xg.http.callback;
+package com.ralnodor.xg.network_file.callback;
 
  /**
   * Download callback whose generic success and completion hooks do nothing; results arrive through

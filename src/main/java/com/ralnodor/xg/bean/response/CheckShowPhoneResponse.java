@@ -1,0 +1,7 @@
+package com.ralnodor.xg.bean.response;
+
+/**
+ * Declared by the API; no caller reads it.
+ */
+public class CheckShowPhoneResponse {
+}

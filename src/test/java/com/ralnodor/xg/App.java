@@ -1,0 +1,77 @@
+package com.ralnodor.xg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralnodor.xg.stub.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test support: the stand-in server the app is pointed at, and following the app from screen to screen. */
+public final class App {
+    private static StubServer server;
+
+    private App() {
+    }
+
+    /** Starts the stand-in server once, with fresh seeded state for each caller, and points the app at it. */
+    public static StubServer server() {
+        if (System.getProperty("xg.api.base") != null && server == null) {
+            return null;
+        }
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("xg.api.base", server.baseUrl());
+        } else {
+            server.store().load();
+        }
+        return server;
+    }
+
+    /** The screen the app starts next, created and resumed. */
+    public static Activity next() {
+        Intent intent = Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return start(intent);
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts a screen shows, in view order. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                out.append(" | ").append(shown);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
