@@ -1,0 +1,327 @@
+package com.ralnodor.xg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.Polyline;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralnodor.xg.view.activitys.LauncherActivity;
+import com.ralnodor.xg.view.activitys.PunchCardQRActivity;
+import com.ralnodor.xg.view.activitys.ScanQRCordActivity;
+import com.ralnodor.xg.view.activitys.TaskExecuteActivity;
+import com.tencent.mmkv.MMKV;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs: execute a patrol task from the home list, punch a point by location and by QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolTaskTest {
+    private static final double[] EAST_GATE = {28.6801, 115.8901};
+    private static final double[] LOOKOUT = {28.6815, 115.8922};
+
+    private static String base;
+    private static Activity home;
+
+    @Before
+    public void logInAsPatrolUser() {
+        base = App.server().baseUrl();
+        MMKV mmkv = MMKV.defaultMMKV();
+        mmkv.encode("key_mmkv_user_id", "2");
+        mmkv.encode("key_mmkv_user_code", "U2001");
+        mmkv.encode("key_mmkv_user_account", "李巡检");
+        mmkv.encode("key_mmkv_user_phone", "13800000002");
+        mmkv.encode("key_mmkv_user_sysroles", "0");
+        mmkv.encode("key_mmkv_user_token", "t");
+        mmkv.encode("key_mmkv_user_ORGHIERARCHY", "巡检人员");
+        mmkv.encode("key_mmkv_user_tager_id", "ORG002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.MEDIAPERMS);
+    }
+
+    @Test
+    public void executeTaskAndPunchAPointInRange() {
+        standAt(EAST_GATE[0], EAST_GATE[1]);
+        TaskExecuteActivity screen = openTask();
+        BaiduMap map = ((MapView) screen.findViewById(R.id.bmapView)).getMap();
+        assertEquals(3, overlays(map, Marker.class).size());
+        assertEquals(EAST_GATE[0], overlays(map, Marker.class).get(0).position.latitude, 1e-9);
+        assertEquals(EAST_GATE[0], map.myLocationData.latitude, 1e-9);
+
+        screen.findViewById(R.id.llLocation).performClick();
+        assertEquals(19, map.mapStatus.zoom, 0);
+        assertEquals(EAST_GATE[1], map.mapStatus.target.longitude, 1e-9);
+
+        punchButton(screen, "东门").performClick();
+        waitForToast("打卡成功");
+        Wait.until(() -> punchButton(screen, "东门") == null ? Boolean.TRUE : null);
+        JsonObject point = point(taskInfo("101"), "11");
+        assertEquals(1, point.get("status").getAsInt());
+        assertEquals(0, point.get("scope").getAsInt());
+        Wait.until(() -> hasText(child(home.findViewById(R.id.rvInspectionTask), "东区日常巡检"), "未完成") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void trackIsRecordedAfterTheFirstPunchUploadedEveryTenPointsAndResumed() {
+        standAt(EAST_GATE[0], EAST_GATE[1]);
+        TaskExecuteActivity screen = openTask();
+        punchButton(screen, "东门").performClick();
+        waitForToast("打卡成功");
+        for (int step = 1; step <= 10; step++) {
+            walkTo(EAST_GATE[0] + step * 0.0001, EAST_GATE[1]);
+        }
+        BaiduMap map = ((MapView) screen.findViewById(R.id.bmapView)).getMap();
+        assertEquals(9, overlays(map, Polyline.class).size());
+        Wait.until(() -> track("101") == 10 ? Boolean.TRUE : null);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("巡更巡检后台定位中", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        walkTo(EAST_GATE[0] + 0.0011, EAST_GATE[1]);
+        screen.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("退出当前任务", ((TextView) exit.findViewById(R.id.tvMessage)).getText().toString());
+        exit.findViewById(R.id.tvSure).performClick();
+        assertTrue(screen.isFinishing());
+        Wait.until(() -> track("101") == 11 ? Boolean.TRUE : null);
+
+        TaskExecuteActivity again = openTask();
+        BaiduMap resumed = ((MapView) again.findViewById(R.id.bmapView)).getMap();
+        assertEquals(11, overlays(resumed, Polyline.class).get(0).points.size());
+    }
+
+    @Test
+    public void punchOutOfRangeAsksAndConfirmingRecordsIt() {
+        standAt(EAST_GATE[0], EAST_GATE[1]);
+        TaskExecuteActivity screen = openTask();
+        punchButton(screen, "观景台").performClick();
+        Dialog ask = Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("当前在打卡范围外打卡", ((TextView) ask.findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals(0, point(taskInfo("101"), "12").get("status").getAsInt());
+
+        pauseForClickGuard();
+        ask.findViewById(R.id.tvSure).performClick();
+        waitForToast("打卡成功");
+        Wait.until(() -> punchButton(screen, "观景台") == null ? Boolean.TRUE : null);
+        JsonObject point = point(taskInfo("101"), "12");
+        assertEquals(1, point.get("status").getAsInt());
+        assertEquals(1, point.get("scope").getAsInt());
+    }
+
+    @Test
+    public void punchBeforeAFixOnlyAsksForSignal() {
+        TaskExecuteActivity screen = openTask();
+        punchButton(screen, "东门").performClick();
+        waitForToast("信号较弱，努力获取位置中");
+        assertEquals(0, point(taskInfo("101"), "11").get("status").getAsInt());
+    }
+
+    @Test
+    public void qrPunchWithAWrongCodeThenTheRightOne() throws IOException {
+        standAt(28.6830, 115.8940);
+        TaskExecuteActivity screen = openTask();
+        punchButton(screen, "配电房").performClick();
+        ScanQRCordActivity scan = (ScanQRCordActivity) App.next();
+        assertTrue(App.texts(scan).contains("请扫描 配电房 的二维码"));
+        ZBarView camera = scan.findViewById(R.id.zbarView);
+        camera.presentCode("id=12");
+        waitForToast("该二维码不匹配当前点位，请确认后再试");
+        assertFalse(scan.isFinishing());
+
+        camera.presentCode("id=13");
+        PunchCardQRActivity punch = (PunchCardQRActivity) App.next();
+        assertTrue(scan.isFinishing());
+        RecyclerView pictures = punch.findViewById(R.id.rvPicture);
+        pictures.getChildAt(0).performClick();
+        // the gallery is the picker library's screen: the run hands back its pick
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        PictureSelectionConfig.listener.onResult(picked);
+        Wait.until(() -> Constants.pictureUploadPaths.size() == 1 ? Boolean.TRUE : null);
+        ((EditText) punch.findViewById(R.id.etDescribe)).setText("配电房门锁完好");
+        punch.findViewById(R.id.btnCommit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitForToast("打卡成功");
+        assertTrue(punch.isFinishing());
+        Wait.until(() -> punchButton(screen, "配电房") == null ? Boolean.TRUE : null);
+
+        JsonObject record = taskInfo("101").getAsJsonArray("SPatrolPointRecordList").get(0).getAsJsonObject();
+        assertEquals("13", record.get("pointId").getAsString());
+        assertEquals("配电房门锁完好", record.get("content").getAsString());
+        assertTrue(record.get("images").getAsString().contains("download/file_id="));
+    }
+
+    /** Puts the device at the given place (the fix the location stand-in reads). */
+    private static void standAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** Moves the device there and lets the next 3-second fix come. */
+    private static void walkTo(double latitude, double longitude) {
+        standAt(latitude, longitude);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Opens task 101 from its row on the home list, once its points are shown and a fix had time to come. */
+    private static TaskExecuteActivity openTask() {
+        home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        RecyclerView tasks = home.findViewById(R.id.rvInspectionTask);
+        Wait.until(() -> child(tasks, "东区日常巡检")).performClick();
+        TaskExecuteActivity screen = (TaskExecuteActivity) App.next();
+        RecyclerView points = screen.findViewById(R.id.rvPunchCard);
+        Wait.until(() -> points.getAdapter().getItemCount() == 3 ? Boolean.TRUE : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    /** The visible punch button of the point row with that name, or null. */
+    private static View punchButton(Activity screen, String pointName) {
+        View row = child(screen.findViewById(R.id.rvPunchCard), pointName);
+        View button = row == null ? null : row.findViewById(R.id.llPunchCard);
+        return button != null && button.getVisibility() == View.VISIBLE ? button : null;
+    }
+
+    private static View child(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view == null) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Overlay> List<T> overlays(BaiduMap map, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (Overlay overlay : map.overlays) {
+            if (type.isInstance(overlay)) {
+                out.add(type.cast(overlay));
+            }
+        }
+        return out;
+    }
+
+    private static void waitForToast(String text) {
+        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null);
+    }
+
+    /** isFastClick lets a second tap through only a second after the first. */
+    private static void pauseForClickGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The stand-in's task info (what getTaskInfo asks for). */
+    private static JsonObject taskInfo(String taskId) {
+        try {
+            URL url = new URL(base + "jk/cruisingcheck-api/cruisingcheck/sPatrolPointRecord/findPage");
+            HttpURLConnection http = (HttpURLConnection) url.openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("{\"taskId\":\"" + taskId + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject point(JsonObject taskInfo, String pointId) {
+        for (var p : taskInfo.getAsJsonArray("pointMapByRouteList")) {
+            if (pointId.equals(p.getAsJsonObject().get("id").getAsString())) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no point " + pointId);
+    }
+
+    /** How many track points the stand-in holds for the task. */
+    private static int track(String taskId) {
+        String json = taskInfo(taskId).getAsJsonObject("sPatrolTask").get("clockintaskroutepoi").getAsString();
+        return json.isEmpty() ? 0 : JsonParser.parseString(json).getAsJsonArray().size();
+    }
+}
