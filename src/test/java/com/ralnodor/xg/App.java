@@ -36,7 +36,11 @@ public final class App {
 
     /** The screen the app starts next, created and resumed. */
     public static Activity next() {
-        Intent intent = Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent intent = Wait.until(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // requests for permissions go to the system, not to a screen of the app
+            return started == null || started.getComponent() != null ? started : null;
+        });
         return start(intent);
     }
 

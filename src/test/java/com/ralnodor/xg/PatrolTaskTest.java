@@ -70,6 +70,7 @@ public class PatrolTaskTest {
 
     @Before
     public void logInAsPatrolUser() {
+        pauseForClickGuard();
         base = App.server().baseUrl();
         MMKV mmkv = MMKV.defaultMMKV();
         mmkv.encode("key_mmkv_user_id", "2");

@@ -256,7 +256,7 @@ public class SignInTest {
         Long last = clicks.get(view);
         if (last != null) {
             try {
-                Thread.sleep(Math.max(0, last + 1000 - System.currentTimeMillis()));
+                Thread.sleep(Math.max(0, last + 1100 - System.currentTimeMillis()));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import java.util.function.Supplier;
 
+import org.robolectric.shadows.ShadowToast;
+
 /** Runs the main looper until a condition gives a value; the app's work runs on its own threads. */
 public final class Wait {
     private Wait() {
@@ -25,6 +27,6 @@ public final class Wait {
                 Thread.currentThread().interrupt();
             }
         }
-        throw new AssertionError("condition not met within 15 s");
+        throw new AssertionError("condition not met within 15 s; latest toast: " + ShadowToast.getTextOfLatestToast());
     }
 }
