@@ -14,12 +14,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.ralnodor.xg.function.videorecorde.RecordVideoActivity;
 import com.ralnodor.xg.stub.StubServer;
 import com.ralnodor.xg.view.activitys.LauncherActivity;
 import com.ralnodor.xg.view.activitys.LocationSelectActivity;
@@ -61,9 +68,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -149,6 +160,35 @@ public class ReportEventTest {
         assertFalse(events.getBooleanExtra("key_intent_is_from_home", true));
         success.findViewById(R.id.btnGoHome).performClick();
         assertEquals(LauncherActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recordsAVideoWithTheBackCameraAndShowsIt() {
+        Camera.CameraInfo front = new Camera.CameraInfo(), back = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamera.addCameraInfo(1, back);
+        ShadowCamcorderProfile.addProfile(1, CamcorderProfile.QUALITY_480P,
+                ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_480P, MediaRecorder.OutputFormat.MPEG_4,
+                        MediaRecorder.VideoEncoder.H264, 2000000, 30, 640, 480, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        Intent request = openRecorder();
+        Activity recorder = App.start(request);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) recorder.findViewById(R.id.svPreview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Button record = recorder.findViewById(R.id.btnRecord);
+        record.performClick();
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertEquals("停止", record.getText().toString());
+        record.performClick();
+        assertTrue(recorder.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recorder).getResultCode());
+        String path = shadowOf(recorder).getResultIntent().getStringExtra("key_intent_video_path");
+        assertTrue(path, path.startsWith(Constants.FILE_VIDEO_PATH) && path.endsWith(".mp4"));
+        shadowOf(report).receiveResult(request, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        assertEquals(View.VISIBLE, report.findViewById(R.id.ivVideoDelete).getVisibility());
     }
 
     @Test
@@ -287,13 +327,20 @@ public class ReportEventTest {
         return audios;
     }
 
-    /** Taps the video cell; the recorder screen (camera not in Robolectric) hands back a file the test wrote. */
+    /** Taps the video cell; in the recorder screen's place the test hands back a file it wrote. */
     private void recordVideo(File video) {
+        shadowOf(report).receiveResult(openRecorder(), Activity.RESULT_OK, new Intent().putExtra("key_intent_video_path", video.getAbsolutePath()));
+    }
+
+    /** Taps the video cell, with notification policy access granted; the recorder's request (17). */
+    private Intent openRecorder() {
         shadowOf((NotificationManager) report.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
         report.findViewById(R.id.ivVideo).performClick();
-        Intent request = shadowOf(report).getNextStartedActivityForResult().intent;
+        ShadowActivity.IntentForResult started = shadowOf(report).getNextStartedActivityForResult();
         shadowOf(report).getNextStartedActivity();
-        shadowOf(report).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("key_intent_video_path", video.getAbsolutePath()));
+        assertEquals(RecordVideoActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(17, started.requestCode);
+        return started.intent;
     }
 
     private void commitExpecting(String toast) throws IOException {
