@@ -16,8 +16,4 @@ public class EventTypeResponse {
     public String getValue() {
         return value;
     }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
 }

@@ -9,15 +9,7 @@ public class UploadFileResponse {
         return uploadSrc;
     }
 
-    public void setUploadSrc(String uploadSrc) {
-        this.uploadSrc = uploadSrc;
-    }
-
     public String getSrc() {
         return src;
-    }
-
-    public void setSrc(String src) {
-        this.src = src;
     }
 }
