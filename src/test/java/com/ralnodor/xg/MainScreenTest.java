@@ -277,6 +277,22 @@ public class MainScreenTest {
         }
     }
 
+    @Test
+    public void thePollsPopUpLeavesTheWeekForTodaysTasks() {
+        LauncherActivity main = login("xunjian01", "patrol123");
+        RecyclerView list = main.findViewById(R.id.rvInspectionTask);
+        tab(main, 1);
+        row(list, LocalDate.now().plusDays(1).toString());
+        ServiceController<BootService> boot = Robolectric.buildService(BootService.class, shadowOf(main).getNextStartedService()).create();
+        try {
+            popUp(null).findViewById(R.id.tvCancle).performClick();
+            row(list, "东区凌晨巡检").performClick();
+            assertEquals(TaskExecuteActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        } finally {
+            boot.destroy();
+        }
+    }
+
     // ---- helpers ----
 
     private static StubServer server;

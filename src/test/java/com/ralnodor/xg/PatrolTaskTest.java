@@ -179,21 +179,9 @@ public class PatrolTaskTest {
         camera.presentCode("id=13");
         PunchCardQRActivity punch = (PunchCardQRActivity) App.next();
         assertTrue(scan.isFinishing());
-        RecyclerView pictures = punch.findViewById(R.id.rvPicture);
-        pictures.getChildAt(0).performClick();
-        // the gallery is the picker library's screen: the run hands back its pick
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        PictureSelectionConfig.listener.onResult(picked);
-        Wait.until(() -> Constants.pictureUploadPaths.size() == 1 ? Boolean.TRUE : null);
+        pickPhoto(punch);
         ((EditText) punch.findViewById(R.id.etDescribe)).setText("配电房门锁完好");
-        punch.findViewById(R.id.btnCommit).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        commit(punch);
         waitForToast("打卡成功");
         assertTrue(punch.isFinishing());
         Wait.until(() -> punchButton(screen, "配电房") == null ? Boolean.TRUE : null);
@@ -202,6 +190,21 @@ public class PatrolTaskTest {
         assertEquals("13", record.get("pointId").getAsString());
         assertEquals("配电房门锁完好", record.get("content").getAsString());
         assertTrue(record.get("images").getAsString().contains("download/file_id="));
+    }
+
+    @Test
+    public void qrPunchOnAnotherTaskWantsItsOwnPhoto() throws IOException {
+        standAt(28.6830, 115.8940);
+        PunchCardQRActivity first = scanPowerRoom(openTask("东区日常巡检"));
+        pickPhoto(first);
+        commit(first);
+        waitForToast("打卡成功");
+
+        PunchCardQRActivity second = scanPowerRoom(openTask("东区凌晨巡检"));
+        commit(second);
+        waitForToast("请至少选择一张图片");
+        assertFalse(second.isFinishing());
+        assertEquals(0, taskInfo("102").getAsJsonArray("SPatrolPointRecordList").size());
     }
 
     /** Puts the device at the given place (the fix the location stand-in reads). */
@@ -223,14 +226,46 @@ public class PatrolTaskTest {
 
     /** Opens task 101 from its row on the home list, once its points are shown and a fix had time to come. */
     private static TaskExecuteActivity openTask() {
+        return openTask("东区日常巡检");
+    }
+
+    private static TaskExecuteActivity openTask(String name) {
         home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         RecyclerView tasks = home.findViewById(R.id.rvInspectionTask);
-        Wait.until(() -> child(tasks, "东区日常巡检")).performClick();
+        Wait.until(() -> child(tasks, name)).performClick();
         TaskExecuteActivity screen = (TaskExecuteActivity) App.next();
         RecyclerView points = screen.findViewById(R.id.rvPunchCard);
         Wait.until(() -> points.getAdapter().getItemCount() == 3 ? Boolean.TRUE : null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return screen;
+    }
+
+    /** Scans the power room's code (id=13) from its punch button: the QR punch screen. */
+    private static PunchCardQRActivity scanPowerRoom(TaskExecuteActivity screen) {
+        punchButton(screen, "配电房").performClick();
+        ((ZBarView) App.next().findViewById(R.id.zbarView)).presentCode("id=13");
+        return (PunchCardQRActivity) App.next();
+    }
+
+    /** Taps the add cell; the gallery is the picker library's screen: the run hands back its pick, once uploaded. */
+    private static void pickPhoto(PunchCardQRActivity punch) throws IOException {
+        RecyclerView pictures = punch.findViewById(R.id.rvPicture);
+        pictures.getChildAt(0).performClick();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        PictureSelectionConfig.listener.onResult(picked);
+        Wait.until(() -> Constants.pictureUploadPaths.size() == 1 ? Boolean.TRUE : null);
+    }
+
+    /** Commits and lets the 2-second delay before the clock-in pass. */
+    private static void commit(PunchCardQRActivity punch) {
+        punch.findViewById(R.id.btnCommit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The visible punch button of the point row with that name, or null. */

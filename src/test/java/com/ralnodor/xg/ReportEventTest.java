@@ -206,11 +206,24 @@ public class ReportEventTest {
     }
 
     @Test
+    public void aSecondReportWithNoPhotoIsRefused() throws Exception {
+        fillIn("路灯不亮");
+        pickPhoto();
+        report.findViewById(R.id.btnCommit).performClick();
+        Activity success = App.start(nextScreen());
+        EventBus.getDefault().unregister(report); // the finished screen is never destroyed here
+        success.findViewById(R.id.btnGoHome).performClick();
+        App.start(shadowOf(success).getNextStartedActivity()).findViewById(R.id.tvReportEvent).performClick();
+        report = (ReportEventActivity) App.next();
+
+        fillIn("井盖缺失");
+        commitExpecting("请至少选择一张图片");
+        assertEquals(3, events().size());
+    }
+
+    @Test
     public void commitUploadsTheVideoFirstOrSavesStraightAway() throws Exception {
-        pickPlace();
-        type(R.id.etDetailedAddress, "入口右侧");
-        type(R.id.etTaskTitle, "路灯不亮");
-        pick(R.id.etEventType, "设施损坏");
+        fillIn("路灯不亮");
         pickPhoto();
         recordVideo(write(new File(Constants.FILE_VIDEO_PATH, "empty.mp4"), 0));
 
@@ -274,6 +287,14 @@ public class ReportEventTest {
         }
         assertFalse(dialog.isShowing());
         assertEquals(row, ((TextView) report.findViewById(field)).getText().toString());
+    }
+
+    /** Every input a commit checks before the photo: place, detailed address, name and type. */
+    private void fillIn(String name) {
+        pickPlace();
+        type(R.id.etDetailedAddress, "入口右侧");
+        type(R.id.etTaskTitle, name);
+        pick(R.id.etEventType, "设施损坏");
     }
 
     private void type(int field, String text) {

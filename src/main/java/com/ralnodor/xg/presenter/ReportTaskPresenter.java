@@ -264,6 +264,7 @@ public class ReportTaskPresenter extends BasePresenter<IReportTaskView> {
                     if (!TextUtils.isEmpty(msg)){
                         getIView().showErrorDialog(clockCardResponse.getRecord(),msg);
                     }else {
+                        Constants.pictureUploadPaths.clear();
                         ToastUtils.showShortToast("打卡成功");
                         EventBus.getDefault().post(new EventBusEntity<>(1911));
                         EventBus.getDefault().post(new EventBusEntity<>(546));
@@ -272,6 +273,7 @@ public class ReportTaskPresenter extends BasePresenter<IReportTaskView> {
                         }
                     }
                 }else if ("2".equals(flag) && clockCardResponse != null){
+                    Constants.pictureUploadPaths.clear();
                     ToastUtils.showShortToast("打卡成功");
                     EventBus.getDefault().post(new EventBusEntity<>(1911));
                     EventBus.getDefault().post(new EventBusEntity<>(546));

@@ -229,7 +229,7 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
 
     /*检测输入信息*/
     private boolean checkInput() {
-        if (Constants.pictureUploadPaths == null || Constants.pictureUploadPaths.size() < 0) {
+        if (Constants.pictureUploadPaths == null || Constants.pictureUploadPaths.size() <= 0) {
             ToastUtils.showShortToast("请至少选择一张图片");
             return false;
         }

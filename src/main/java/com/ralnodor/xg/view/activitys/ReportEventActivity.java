@@ -473,7 +473,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
             return false;
         }
 
-        if (Constants.pictureUploadPaths == null || Constants.pictureUploadPaths.size() < 0) {
+        if (Constants.pictureUploadPaths == null || Constants.pictureUploadPaths.size() <= 0) {
             ToastUtils.showShortToast("请至少选择一张图片");
             return false;
         }

@@ -264,7 +264,7 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
 
     private boolean checkInput() {
         //检查图片
-        if (Constants.pictureUploadPaths == null || Constants.pictureUploadPaths.size() < 0) {
+        if (Constants.pictureUploadPaths == null || Constants.pictureUploadPaths.size() <= 0) {
             ToastUtils.showShortToast("请至少选择一张图片");
             return false;
         }

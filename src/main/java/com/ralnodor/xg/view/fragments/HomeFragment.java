@@ -491,12 +491,14 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
     @Override
     public void onEventBusMain(EventBusEntity entity) {
         super.onEventBusMain(entity);
-        // Both event codes bring the list back to the today tab, hide the week strip and reload
-        // today's tasks and, for system roles, the statistics.
+        // Both event codes bring the list back to the today tab, hide the week strip, leave week
+        // mode and reload today's tasks and, for system roles, the statistics.
         if (entity.getCode() == 546 || entity.getCode() == 2184) {
             if (mPresenter != null) {
                 mViewBinding.includeTaskList.tabTimeTask.setCurrentTab(0);
                 mViewBinding.includeTaskList.rvWeekTime.setVisibility(View.GONE);
+                mTaskAdapter.setWeeks(false);
+                isWeek = false;
                 mPresenter.getTaskList("4");
                 if (AccountManager.getInstance().isSysRoles()) {
                     mPresenter.getStatisticsInfo();
