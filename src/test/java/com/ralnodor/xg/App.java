@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralnodor.xg.services.HandlerService;
 import com.ralnodor.xg.stub.StubServer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +54,13 @@ public final class App {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits for a task posted now to the app's service thread to run: it never does once a task there has failed. */
+    public static void serviceThreadRuns() {
+        AtomicBoolean ran = new AtomicBoolean();
+        HandlerService.getHandler().post(() -> ran.set(true));
+        Wait.until(() -> ran.get() ? true : null);
     }
 
     /** The texts a screen shows, in view order. */

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralnodor.xg.services.BootService;
 import com.ralnodor.xg.stub.Store;
 import com.ralnodor.xg.stub.StubServer;
@@ -182,6 +184,24 @@ public class MainScreenTest {
     }
 
     @Test
+    public void searchInAGroupOfOnlySubgroupsCallsTheFoundPerson() throws Exception {
+        server = App.server();
+        synchronized (server.store()) {
+            add("orgs", "{\"code\":\"ORG003\",\"name\":\"西区巡查队\",\"parentCode\":\"ORG001\"}");
+            add("orgs", "{\"code\":\"ORG004\",\"name\":\"西区一组\",\"parentCode\":\"ORG003\"}");
+            add("contacts", "{\"name\":\"赵组长\",\"phone\":\"13800000012\",\"orgCode\":\"ORG004\"}");
+        }
+        LauncherActivity main = login("xunjian01", "patrol123", false);
+        bottomTab(main, 1);
+        row(main.findViewById(R.id.rvTelephoneOrgan), "西区巡查队").performClick();
+        Activity detail = App.start(nextStarted(main));
+        ((EditText) detail.findViewById(R.id.etName)).setText("赵");
+        detail.findViewById(R.id.ivSearch).performClick();
+        row(detail.findViewById(R.id.rvTelephonePeople), "赵组长").performClick();
+        assertDial(detail, "13800000012");
+    }
+
+    @Test
     public void personalCentreRowsAndLogOut() {
         LauncherActivity main = login("xunjian01", "patrol123");
         bottomTab(main, 2);
@@ -326,6 +346,14 @@ public class MainScreenTest {
 
     private static boolean seen() {
         return !post("jk/cruisingcheck-api/cruisingcheck/sPatrolTask/findPage", "{\"staffids\":\"U2001\"}").contains("东门临时检查");
+    }
+
+    /** Adds a row, given as JSON, to one of the stand-in's lists (orgs, contacts). */
+    @SuppressWarnings("unchecked")
+    private static void add(String list, String json) throws ReflectiveOperationException {
+        Field field = Store.class.getDeclaredField(list);
+        field.setAccessible(true);
+        ((List<JsonObject>) field.get(server.store())).add(JsonParser.parseString(json).getAsJsonObject());
     }
 
     private static void assertDial(Activity from, String number) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralnodor.xg.bean.request.LoginReques;
 import com.ralnodor.xg.bean.request.SmsCodeRequest;
-import com.ralnodor.xg.bean.response.BaseResponse;
 import com.ralnodor.xg.bean.response.EventTypeResponse;
 import com.ralnodor.xg.bean.response.LoginResponse;
 import com.ralnodor.xg.bean.response.UploadFileResponse;
@@ -106,15 +105,15 @@ public class NetworkTest {
         List<?> list = (List<?>) types.await();
         assertEquals("设施损坏", ((EventTypeResponse) list.get(0)).getValue());
 
-        // data null becomes "", which an observer typed on BaseResponse (as the screens write it) gets as null: a success.
+        // data null becomes "", which the String observer (as the screens write it) gets: a success.
         AtomicReference<Object> sent = new AtomicReference<>();
         SmsCodeRequest sms = new SmsCodeRequest();
         sms.setPhone("13800000002");
         sms.setDescription("LOGIN");
-        NetWorkManager.getInstance().sendSmsCode(sms, new RxObserver<BaseResponse>() {
+        NetWorkManager.getInstance().sendSmsCode(sms, new RxObserver<String>() {
             @Override
-            protected void onRequestSuccess(BaseResponse value) {
-                sent.set(value == null ? "success" : value);
+            protected void onRequestSuccess(String value) {
+                sent.set(value);
             }
 
             @Override
@@ -122,7 +121,7 @@ public class NetworkTest {
                 sent.set(e);
             }
         });
-        assertEquals("success", Wait.until(sent::get));
+        assertEquals("", Wait.until(sent::get));
         assertTrue(get("__stub/sms?phone=13800000002&purpose=LOGIN").matches("\\d{6}"));
     }
 

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -30,6 +34,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.ralnodor.xg.stub.StubServer;
+import com.ralnodor.xg.view.activitys.InspectionMapActivity;
 import com.ralnodor.xg.view.activitys.LauncherActivity;
 import com.ralnodor.xg.view.activitys.PunchCardQRActivity;
 import com.ralnodor.xg.view.activitys.ScanQRCordActivity;
@@ -43,12 +49,14 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,13 +74,15 @@ public class PatrolTaskTest {
     private static final double[] EAST_GATE = {28.6801, 115.8901};
     private static final double[] LOOKOUT = {28.6815, 115.8922};
 
+    private static StubServer server;
     private static String base;
     private static Activity home;
 
     @Before
     public void logInAsPatrolUser() {
         pauseForClickGuard();
-        base = App.server().baseUrl();
+        server = App.server();
+        base = server.baseUrl();
         MMKV mmkv = MMKV.defaultMMKV();
         mmkv.encode("key_mmkv_user_id", "2");
         mmkv.encode("key_mmkv_user_code", "U2001");
@@ -135,6 +146,54 @@ public class PatrolTaskTest {
         TaskExecuteActivity again = openTask();
         BaiduMap resumed = ((MapView) again.findViewById(R.id.bmapView)).getMap();
         assertEquals(11, overlays(resumed, Polyline.class).get(0).points.size());
+    }
+
+    @Test
+    public void aTrackLeftOnTheDeviceComesBackWhenTheServerCannotBeReached() throws IOException {
+        standAt(EAST_GATE[0], EAST_GATE[1]);
+        TaskExecuteActivity screen = openTask();
+        punchButton(screen, "东门").performClick();
+        waitForToast("打卡成功");
+        for (int step = 1; step <= 3; step++) {
+            walkTo(EAST_GATE[0] + step * 0.0001, EAST_GATE[1]);
+        }
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+
+        home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        View row = Wait.until(() -> child(home.findViewById(R.id.rvInspectionTask), "东区日常巡检"));
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("xg.api.base", base.replaceAll(":\\d+/$", ":" + closedPort + "/"));
+        try {
+            row.performClick();
+            BaiduMap map = ((MapView) App.next().findViewById(R.id.bmapView)).getMap();
+            Polyline restored = Wait.until(() -> overlays(map, Polyline.class).isEmpty() ? null : overlays(map, Polyline.class).get(0));
+            assertEquals(3, restored.points.size());
+            walkTo(EAST_GATE[0] + 0.0004, EAST_GATE[1]);
+            walkTo(EAST_GATE[0] + 0.0005, EAST_GATE[1]);
+            assertEquals(2, overlays(map, Polyline.class).size());
+        } finally {
+            System.setProperty("xg.api.base", base);
+        }
+    }
+
+    @Test
+    public void aFixFarFromTheLastPointIsLeftOutAndTheTrackGoesOnFromIt() {
+        standAt(EAST_GATE[0], EAST_GATE[1]);
+        TaskExecuteActivity screen = openTask();
+        punchButton(screen, "东门").performClick();
+        waitForToast("打卡成功");
+        walkTo(EAST_GATE[0] + 0.0001, EAST_GATE[1]);
+        walkTo(EAST_GATE[0] + 0.0002, EAST_GATE[1]);
+        walkTo(EAST_GATE[0] + 0.0017, EAST_GATE[1]); // some 170 m on, after a stretch with no usable fix
+        walkTo(EAST_GATE[0] + 0.0018, EAST_GATE[1]);
+        List<Polyline> lines = overlays(((MapView) screen.findViewById(R.id.bmapView)).getMap(), Polyline.class);
+        assertEquals(2, lines.size());
+        assertEquals(EAST_GATE[0] + 0.0017, lines.get(1).points.get(0).latitude, 1e-9);
+        assertEquals(EAST_GATE[0] + 0.0018, lines.get(1).points.get(1).latitude, 1e-9);
     }
 
     @Test
@@ -207,6 +266,60 @@ public class PatrolTaskTest {
         assertEquals(0, taskInfo("102").getAsJsonArray("SPatrolPointRecordList").size());
     }
 
+    @Test
+    public void aNewPickDropsThePhotosOfTheOldOneStillUploading() throws IOException {
+        standAt(28.6830, 115.8940);
+        PunchCardQRActivity punch = scanPowerRoom(openTask());
+        ((RecyclerView) punch.findViewById(R.id.rvPicture)).getChildAt(0).performClick();
+        String first, second;
+        Map<String, String> firstPick;
+        synchronized (server.store()) { // holds both uploads until the second pick is made
+            first = handBackPhoto();
+            firstPick = Constants.pictureUploadPaths;
+            second = handBackPhoto();
+        }
+        Wait.until(() -> firstPick.containsKey(first) && Constants.pictureUploadPaths.containsKey(second) ? Boolean.TRUE : null);
+        commit(punch);
+        waitForToast("打卡成功");
+        JsonObject record = taskInfo("101").getAsJsonArray("SPatrolPointRecordList").get(0).getAsJsonObject();
+        assertEquals(1, record.get("images").getAsString().split(",").length);
+    }
+
+    @Test
+    public void leavingTheQrPunchWithinTheDelaySendsNoClockIn() throws IOException {
+        standAt(28.6830, 115.8940);
+        PunchCardQRActivity punch = scanPowerRoom(openTask());
+        pickPhoto(punch);
+        punch.findViewById(R.id.btnCommit).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(punch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        App.serviceThreadRuns();
+        assertEquals(0, taskInfo("101").getAsJsonArray("SPatrolPointRecordList").size());
+    }
+
+    /**
+     * The inspection map (opened on its own) follows fixes past its bundled points and lets the compass go while stopped;
+     * within its first second, as its punch list, laid out later, has no binding for its rows.
+     */
+    @Test
+    public void inspectionMapFollowsFixesAndLetsTheCompassGoWhileStopped() {
+        standAt(LOOKOUT[0], LOOKOUT[1]);
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), InspectionMapActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setTasks(List.of(top));
+        ActivityController<InspectionMapActivity> controller = Robolectric.buildActivity(InspectionMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InspectionMapActivity.class).putExtra("key_intent_id", 101)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaiduMap map = ((MapView) controller.get().findViewById(R.id.bmapView)).getMap();
+        assertEquals(LOOKOUT[0], map.myLocationData.latitude, 1e-9);
+
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        controller.pause().stop();
+        assertFalse(shadowOf(sensors).hasListener(controller.get()));
+        controller.start();
+        assertTrue(shadowOf(sensors).hasListener(controller.get()));
+    }
+
     /** Puts the device at the given place (the fix the location stand-in reads). */
     private static void standAt(double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -251,6 +364,12 @@ public class PatrolTaskTest {
     private static void pickPhoto(PunchCardQRActivity punch) throws IOException {
         RecyclerView pictures = punch.findViewById(R.id.rvPicture);
         pictures.getChildAt(0).performClick();
+        handBackPhoto();
+        Wait.until(() -> Constants.pictureUploadPaths.size() == 1 ? Boolean.TRUE : null);
+    }
+
+    /** Hands a new photo to the open picker's listener as its pick; gives the photo's path. */
+    private static String handBackPhoto() throws IOException {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
@@ -259,7 +378,7 @@ public class PatrolTaskTest {
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         PictureSelectionConfig.listener.onResult(picked);
-        Wait.until(() -> Constants.pictureUploadPaths.size() == 1 ? Boolean.TRUE : null);
+        return photo.getPath();
     }
 
     /** Commits and lets the 2-second delay before the clock-in pass. */

@@ -265,7 +265,10 @@ public class RecordsTest {
         assertTrue(App.texts(events).contains("再上报事件"));
     }
 
-    /** Days after today are refused, 确定 without a day keeps the popup open, one day is sent as its own range. */
+    /**
+     * Days after today are refused, 确定 without a day keeps the popup open (also when it opens again after a pick),
+     * one day is sent as its own range.
+     */
     @Test
     public void calendarPicksOnlyPastDays() {
         server = App.server();
@@ -285,6 +288,12 @@ public class RecordsTest {
         assertFalse(popup.isShowing());
         Wait.until(() -> tab(events, 0).equals("全部(1)") ? true : null);
         assertTrue(App.texts(events).contains("护栏松动"));
+
+        PopupWindow again = openCalendar(events);
+        again.getContentView().findViewById(R.id.btnSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未选择日期或时间短", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isShowing());
     }
 
     /** A one-part address fills both fields; a clip without its length counts as 10 s; bubbles grow with length up to 20 s. */

@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonArray;
@@ -219,6 +220,17 @@ public class ReportEventTest {
         fillIn("井盖缺失");
         commitExpecting("请至少选择一张图片");
         assertEquals(3, events().size());
+    }
+
+    @Test
+    public void leavingWithinTheCommitDelaySendsNothing() throws Exception {
+        fillIn("路灯不亮");
+        pickPhoto();
+        report.findViewById(R.id.btnCommit).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(report);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        App.serviceThreadRuns();
+        assertEquals(2, events().size());
     }
 
     @Test

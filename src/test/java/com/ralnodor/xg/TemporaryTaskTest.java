@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -122,6 +123,18 @@ public class TemporaryTaskTest {
         assertTrue(detail instanceof TempTaskDetailActivity);
         assertTrue(App.texts(detail).contains("暂无上报内容的详细描述"));
         assertEquals(View.GONE, detail.findViewById(R.id.rlVideo).getVisibility());
+    }
+
+    @Test
+    public void leavingTheReportWithinTheCommitDelaySendsNothing() throws IOException {
+        logIn();
+        Activity report = execute(openRow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), TASK));
+        pickPhoto(report);
+        report.findViewById(R.id.btnCommit).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(report);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        App.serviceThreadRuns();
+        assertEquals(0, task("120").get("status").getAsInt());
     }
 
     @Test

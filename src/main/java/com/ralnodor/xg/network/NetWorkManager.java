@@ -136,10 +136,9 @@ public class NetWorkManager extends RetrofitConfig {
     }
 
     /**
-     * The observer receives the unwrapped data String, or "" when the server sends none, not a
-     * BaseResponse.
+     * The observer receives the unwrapped data String, or "" when the server sends none.
      */
-    public void sendSmsCode(SmsCodeRequest request, RxObserver<BaseResponse> observer){
+    public void sendSmsCode(SmsCodeRequest request, RxObserver<String> observer){
         Observable<BaseResponse<String>> data = mRetrofit.create(RetrefitApi.class).sendSmsCode(mGson.toJson(request),request);
         subscribe(data,observer);
     }
@@ -154,12 +153,12 @@ public class NetWorkManager extends RetrofitConfig {
         subscribe(data,observer);
     }
 
-    public void uploadPasswd(UploadPasswdRequest request, RxObserver<BaseResponse> observer){
+    public void uploadPasswd(UploadPasswdRequest request, RxObserver<String> observer){
         Observable<BaseResponse<String>> data = mRetrofit.create(RetrefitApi.class).uploadPasswd(mGson.toJson(request),request);
         subscribe(data,observer);
     }
 
-    public void uploadPhone(UploadPhoneRequest request, RxObserver<BaseResponse> observer) {
+    public void uploadPhone(UploadPhoneRequest request, RxObserver<String> observer) {
         Observable<BaseResponse<String>> data = mRetrofit.create(RetrefitApi.class).uploadPhone(mGson.toJson(request), request);
         subscribe(data, observer);
     }
@@ -234,9 +233,9 @@ public class NetWorkManager extends RetrofitConfig {
 
     /**
      * This endpoint has the same path as uploadTemporaryTask. Its data is declared as
-     * ClockCardResponse and reaches the String observer through the raw Observer.
+     * ClockCardResponse.
      */
-    public void uploadPaths(UploadPathRequest request, RxObserver<String> observer) {
+    public void uploadPaths(UploadPathRequest request, RxObserver<ClockCardResponse> observer) {
         Observable<BaseResponse<ClockCardResponse>> data = mRetrofit.create(RetrefitApi.class).uploadPaths(request);
         subscribe(data, observer);
     }

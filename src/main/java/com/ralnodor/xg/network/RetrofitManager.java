@@ -14,8 +14,6 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
-
 /**
  * Desc 网络请求管理类
  */
@@ -96,7 +94,7 @@ public class RetrofitManager extends RetrofitConfig {
     /**
      * Desc: 获取验证码
      */
-    public void sendSmsCode(SmsCodeRequest request, RxObserver<BaseResponse> observer) {
+    public void sendSmsCode(SmsCodeRequest request, RxObserver<String> observer) {
         // The request goes to the API twice: as a JSON string and as the object itself.
         subscribe(mRetrofit.create(RetrefitApi.class).sendSmsCode(mGson.toJson(request), request), observer);
     }
@@ -111,7 +109,7 @@ public class RetrofitManager extends RetrofitConfig {
         subscribe(observable, observer);
     }
 
-    public void saveEvent(SaveEventRequest request, RxObserver<List<LoginResponse>> observer) {
+    public void saveEvent(SaveEventRequest request, RxObserver<SaveEventResponse> observer) {
 
         // Unlike sendSmsCode and login, no JSON string is passed here.
         Observable<BaseResponse<SaveEventResponse>> observable = mRetrofit.create(RetrefitApi.class)

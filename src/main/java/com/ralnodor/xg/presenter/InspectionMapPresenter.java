@@ -68,9 +68,9 @@ public class InspectionMapPresenter extends BasePresenter<IInspectionMapView> {
                 //TODO 测试代码一开始
 
                 //使用文件中的点代替实际定位
-                LatLng testPoint = mLatLngs.get(num++);
-                // The fix's own coordinates are not used; each callback takes the next point from
-                // mLatLngs in order.
+                LatLng testPoint = num < mLatLngs.size() ? mLatLngs.get(num++) : new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
+                // Each callback takes the next point from mLatLngs in order; once they are used up,
+                // the fix's own coordinates are used.
                 double currLatitude = testPoint.latitude;
                 double currLongtitude = testPoint.longitude;
 

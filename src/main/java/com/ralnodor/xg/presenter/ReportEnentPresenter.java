@@ -224,23 +224,21 @@ public class ReportEnentPresenter extends BasePresenter<IReportEnentView> {
                 mAdapterWeakReference.get().setList(result);
                 mAdapterWeakReference.get().notifyDataSetChanged();
             }
-            // The map is global and shared with ReportTaskPresenter. Each new selection empties
-            // it, so only the latest selection is uploaded and submitted. An empty result
+            // The map is global and shared with ReportTaskPresenter. Each new selection gets a
+            // new, empty one, so only the latest selection is uploaded and submitted: uploads
+            // still running for an earlier selection fill that earlier map. An empty result
             // therefore leaves it empty.
-            if (Constants.pictureUploadPaths == null){
-                Constants.pictureUploadPaths = new HashMap<>();
-            }else {
-                Constants.pictureUploadPaths.clear();
-            }
+            HashMap<String, String> uploadPaths = new HashMap<>();
+            Constants.pictureUploadPaths = uploadPaths;
             for (LocalMedia localMedia : result) {
                 // Path fallback order: getPath, then getRealPath if that is empty, then
-                // getAndroidQToPath if the path is still empty or is a content URI string that
-                // File cannot open.
+                // getAndroidQToPath if the path is still empty or is a content URI that File
+                // cannot open.
                 String path = localMedia.getPath();
                 if (TextUtils.isEmpty(path)){
                     path = localMedia.getRealPath();
                 }
-                if (TextUtils.isEmpty(path) || path.contains("content")){
+                if (TextUtils.isEmpty(path) || path.startsWith("content://")){
                     path = localMedia.getAndroidQToPath();
                 }
                 // The map is filled only when an upload succeeds. This check therefore skips only
@@ -267,7 +265,7 @@ public class ReportEnentPresenter extends BasePresenter<IReportEnentView> {
                             // A failed upload leaves no entry, so that image is left out of the
                             // submission without any further notice.
                             if (uploadFileResponse != null){
-                                Constants.pictureUploadPaths.put(finalPath,uploadFileResponse.getUploadSrc());
+                                uploadPaths.put(finalPath,uploadFileResponse.getUploadSrc());
                             }
                         }
                     });

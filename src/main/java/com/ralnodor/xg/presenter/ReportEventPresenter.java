@@ -144,6 +144,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
 
     private String serviceVideoPath = "";
     private String currentVideoPath = "";
+    private boolean isMediaUploadFailed;
 
 
     public void initSelectPicture() {
@@ -242,8 +243,8 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
     final void uploadAduioFile(SaveEventRequest request, List<AudioEntity> mAudioEntities, String videoPath, boolean isCache) {
         if (mAudioEntities != null && mAudioEntities.size() > 0) {
             // A one-element array serves as the counter because the callbacks below can only
-            // capture effectively final locals. Failures count as well, so the chain moves on to
-            // the video once every audio file has had an answer, whether it succeeded or not.
+            // capture effectively final locals. Failures count as well, so the chain moves on
+            // once every audio file has had an answer; after a failure it ends in the cache.
             final int[] uploadNums = {0};
             Flowable.fromIterable(mAudioEntities)
                     .map(audioEntity -> {
@@ -265,6 +266,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                                         .execute(new SimpleCallBack<UploadFileResponse>() {
                                             @Override
                                             public void onError(ApiException e) {
+                                                isMediaUploadFailed = true;
                                                 uploadNums[0]++;
                                                 if (uploadNums[0] >= mAudioEntities.size()) {
                                                     uploadVideoFile(request, videoPath, isCache);
@@ -308,7 +310,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                         }
                         // A content URI is not a file path, so in that case the path is replaced
                         // by the Android Q copy before a File is built from it.
-                        if (TextUtils.isEmpty(path) || path.contains("content")) {
+                        if (TextUtils.isEmpty(path) || path.startsWith("content://")) {
                             path = localMedia.getAndroidQToPath();
                         }
                         // Every list ends with a trailing comma, so two images give "x,y,".
@@ -359,6 +361,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                     .params("file", file, file.getName(), null).execute(new SimpleCallBack<UploadFileResponse>() {
                 @Override
                 public void onError(ApiException e) {
+                    isMediaUploadFailed = true;
                     reportEvent(request, isCache);
                 }
 
@@ -378,6 +381,20 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
 
 
     private void reportEvent(SaveEventRequest request, boolean isCache) {
+        // A voice clip or video that did not reach the server is not dropped: the report goes to
+        // the local cache with its local files, as after a failed save.
+        if (isMediaUploadFailed) {
+            isMediaUploadFailed = false;
+            if (!isCache) {
+                ToastUtils.showShortToastSafe("上传失败,已缓存到本地");
+                cacheData(request);
+                if (mContext != null) {
+                    mContext.dissmiss();
+                    mContext.finish();
+                }
+            }
+            return;
+        }
         // A field is set only when something was uploaded for it, so an empty list leaves the
         // request's own value in place.
         if (!TextUtils.isEmpty(serviceImageList)) {

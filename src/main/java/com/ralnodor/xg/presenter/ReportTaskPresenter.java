@@ -133,20 +133,18 @@ public class ReportTaskPresenter extends BasePresenter<IReportTaskView> {
                 mAdapterWeakReference.get().setList(result);
                 mAdapterWeakReference.get().notifyDataSetChanged();
             }
-            // Cleared on every selection, so only the newest selection's uploads are sent.
-            if (Constants.pictureUploadPaths == null){
-                Constants.pictureUploadPaths = new HashMap<>();
-            }else {
-                Constants.pictureUploadPaths.clear();
-            }
+            // A new map for every selection, so only the newest selection's uploads are sent:
+            // uploads still running for an earlier selection fill that earlier map.
+            HashMap<String, String> uploadPaths = new HashMap<>();
+            Constants.pictureUploadPaths = uploadPaths;
             for (LocalMedia localMedia : result) {
                 // Path fallback order: getPath, then getRealPath, then getAndroidQToPath when the
-                // path is empty or is a content URI string.
+                // path is empty or is a content URI.
                 String path = localMedia.getPath();
                 if (TextUtils.isEmpty(path)){
                     path = localMedia.getRealPath();
                 }
-                if (TextUtils.isEmpty(path) || path.contains("content")){
+                if (TextUtils.isEmpty(path) || path.startsWith("content://")){
                     path = localMedia.getAndroidQToPath();
                 }
                 // Matches only paths whose upload already succeeded, because entries are added in
@@ -168,7 +166,7 @@ public class ReportTaskPresenter extends BasePresenter<IReportTaskView> {
                         @Override
                         public void onSuccess(UploadFileResponse uploadFileResponse) {
                             if (uploadFileResponse != null){
-                                Constants.pictureUploadPaths.put(finalPath,uploadFileResponse.getUploadSrc());
+                                uploadPaths.put(finalPath,uploadFileResponse.getUploadSrc());
                             }
                         }
                     });

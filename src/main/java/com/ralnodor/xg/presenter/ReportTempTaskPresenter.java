@@ -214,23 +214,19 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
                 mAdapterWeakReference.get().notifyDataSetChanged();
             }
             //上传图片
-            if(Constants.pictureUploadPaths==null){
-                Constants.pictureUploadPaths=new HashMap<>();
-            }else {
-                Constants.pictureUploadPaths.clear();
-            }
-            // Every pick clears the shared map and uploads each chosen image again. An entry
-            // appears only when its upload succeeds, keyed by local path with the cloud path as
-            // value.
+            HashMap<String, String> uploadPaths = new HashMap<>();
+            Constants.pictureUploadPaths = uploadPaths;
+            // Every pick starts a new shared map and uploads each chosen image again; uploads
+            // still running for an earlier pick fill that earlier map. An entry appears only when
+            // its upload succeeds, keyed by local path with the cloud path as value.
             for (LocalMedia media : result) {
                 String imagePath = media.getPath();
                 if (TextUtils.isEmpty(imagePath)) {
                     imagePath=media.getRealPath();
                 }
-                // A path containing "content", such as a content URI, cannot be opened as a File,
-                // so the Android Q copy path is used instead. An empty path falls back the same
-                // way.
-                if(TextUtils.isEmpty(imagePath) || imagePath.contains("content")){
+                // A content URI cannot be opened as a File, so the Android Q copy path is used
+                // instead. An empty path falls back the same way.
+                if(TextUtils.isEmpty(imagePath) || imagePath.startsWith("content://")){
                     imagePath=media.getAndroidQToPath();
                 }
                 // An image whose path is still empty after both fallbacks is never uploaded, so it
@@ -254,7 +250,7 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
                                     public void onSuccess(UploadFileResponse response) {
                                         LogUtils.e("====apiResult===="+response);
                                         if(response!=null){
-                                            Constants.pictureUploadPaths.put(finalImagePath,response.getUploadSrc());
+                                            uploadPaths.put(finalImagePath,response.getUploadSrc());
                                         }
                                     }
                                 });

@@ -149,13 +149,11 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
                 mAdapterWeakReference.get().notifyDataSetChanged();
             }
 
-            // The map is static and shared with commitEvent. Every picker result clears it and
-            // uploads every selected image again, so after a result it holds only that result's
-            // images.
-            if (Constants.pictureUploadPaths == null)
-                Constants.pictureUploadPaths = new HashMap<>();
-            else
-                Constants.pictureUploadPaths.clear();
+            // The map is static and shared with commitEvent. Every picker result gets a new one
+            // and uploads every selected image again, so after a result it holds only that
+            // result's images: uploads still running for an earlier result fill that earlier map.
+            HashMap<String, String> uploadPaths = new HashMap<>();
+            Constants.pictureUploadPaths = uploadPaths;
 
             for (LocalMedia localMedia : result) {
                 String path = localMedia.getPath();
@@ -163,9 +161,9 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
                     path = localMedia.getRealPath();
                 }
 
-                // Paths containing "content" are content URIs that File cannot open, so the
-                // Android Q copy path is used instead.
-                if (TextUtils.isEmpty(path) || path.contains("content")) {
+                // Content URIs are not paths that File can open, so the Android Q copy path is
+                // used instead.
+                if (TextUtils.isEmpty(path) || path.startsWith("content://")) {
                     path = localMedia.getAndroidQToPath();
                 }
 
@@ -198,7 +196,7 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
                             String uploadSrc = uploadFileResponse.getUploadSrc();
                             // The entry is written only when the upload succeeds, so a failed
                             // image never appears in the map and is left out of the commit.
-                            Constants.pictureUploadPaths.put(finalPath, uploadSrc);
+                            uploadPaths.put(finalPath, uploadSrc);
                         }
                     }
                 });

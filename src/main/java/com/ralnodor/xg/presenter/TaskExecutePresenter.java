@@ -159,7 +159,9 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
 
             @Override
             protected void onRequestError(Throwable e) {
-
+                // As a null response: a task with history still restores its local track and
+                // switches recording on.
+                onRequestSuccess(null);
             }
         });
     }
@@ -280,9 +282,9 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
             UploadPathRequest request=new UploadPathRequest();
             request.setId(taskId);
             request.setClockintaskroutepoi(localListJson);
-            NetWorkManager.getInstance().uploadPaths(request, new RxObserver<String>() {
+            NetWorkManager.getInstance().uploadPaths(request, new RxObserver<ClockCardResponse>() {
                 @Override
-                protected void onRequestSuccess(String o) {
+                protected void onRequestSuccess(ClockCardResponse o) {
 
                 }
 
@@ -299,13 +301,13 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
      */
     public void recycler(String trackListJson){
         // Listening stops first so the list is not extended during the final upload. The list is
-        // serialised inside uploadPaths before clear runs, so the upload still carries every
-        // point.
+        // serialised before clear runs, saved under the task's key and uploaded, so both the local
+        // copy and the upload carry every point.
         locService.unregisterListener(mListener); // 注销掉监听
         locService.stop(); // 停止定位服务
         locService.disableLocInForeground();
         if(mTrackPointList !=null && mTrackPointList.size()>0){
-            uploadPaths(null);
+            uploadPaths(gson.toJson(mTrackPointList));
             mTrackPointList.clear();
         }
     }
@@ -375,6 +377,10 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
                             //移除多余的线段
                             mDrawPaths.remove(0);
                         }
+                    } else if (latitude > 0 && longitude > 0 && DistanceUtil.getDistance(mDrawPaths.get(0), mLatLng) >= 100) {
+                        // Too far from the last stored point to join it (a jump, or a walk while
+                        // the signal was weak): later fixes are measured from here instead.
+                        mDrawPaths.set(0, mLatLng);
                     }
                 } else {
                     if (isViewAttached()) {

@@ -152,7 +152,7 @@ public class InspectionMapActivity extends BaseActivity<IInspectionMapView, Insp
     protected void onStart() {
         super.onStart();
         // This runs on every start, so the map configuration and the sensor registration are
-        // repeated each time; onDestroy unregisters the listener.
+        // repeated each time; onStop unregisters the listener.
         initLocationOption();
     }
 
@@ -281,6 +281,12 @@ public class InspectionMapActivity extends BaseActivity<IInspectionMapView, Insp
     protected void onPause() {
         super.onPause();
         mViewBinding.bmapView.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mSensorManager.unregisterListener(this);
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseActivity;
 import com.ralnodor.xg.bean.request.LoginReques;
 import com.ralnodor.xg.bean.request.SmsCodeRequest;
-import com.ralnodor.xg.bean.response.BaseResponse;
 import com.ralnodor.xg.bean.response.LoginResponse;
 import com.ralnodor.xg.databinding.ActivityLoginLayoutBinding;
 import com.ralnodor.xg.interfaces.NoDoubleClickListener;
@@ -92,9 +91,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 SmsCodeRequest smsCodeRequest = new SmsCodeRequest();
                 smsCodeRequest.setPhone(mPhone);
                 smsCodeRequest.setDescription("LOGIN");
-                NetWorkManager.getInstance().sendSmsCode(smsCodeRequest, new RxObserver<BaseResponse>() {
+                NetWorkManager.getInstance().sendSmsCode(smsCodeRequest, new RxObserver<String>() {
                     @Override
-                    protected void onRequestSuccess(BaseResponse value) {
+                    protected void onRequestSuccess(String value) {
                         // The countdown is 60000 ms with 1000 ms ticks, which is 60 steps. It
                         // starts only after the server accepts the send, so a failed send starts
                         // no countdown.

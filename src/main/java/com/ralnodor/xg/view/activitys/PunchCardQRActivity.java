@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.os.HandlerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -151,12 +152,13 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
                 }
                 if (checkInput()) {
                     showDialog();
-                    // Without a video, clock-in is sent 2000 ms later with type "1". With a video,
-                    // only the upload is started from here and clock-in is not called.
+                    // Without a video, clock-in is sent 2000 ms later with type "1", unless the
+                    // screen is destroyed first. With a video, only the upload is started from
+                    // here and clock-in is not called.
                     if (TextUtils.isEmpty(mVideoPath)) {
-                        HandlerService.getHandler().postDelayed(() ->
+                        HandlerCompat.postDelayed(HandlerService.getHandler(), () ->
                                 mPresenter.clockCard(taskId, routeId, pointId,
-                                        new LatLng(mLatLng.latitude, mLatLng.longitude), mEventDescribe, "1"), 2000);
+                                        new LatLng(mLatLng.latitude, mLatLng.longitude), mEventDescribe, "1"), this, 2000);
                     } else {
                         mPresenter.uploadFile(ReportTaskPresenter.isVideo, mVideoPath, "0");
                     }
@@ -200,6 +202,8 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
         // The recorded video file is removed when the screen is destroyed, whether or not it was
         // uploaded.
         FileUtils.delete(mVideoPath);
+        // A delayed clock-in still pending would find no presenter.
+        HandlerService.getHandler().removeCallbacksAndMessages(this);
         if (mPresenter != null) {
             mPresenter = null;
         }
@@ -252,9 +256,9 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
                 return;
             }
             /*加点延时逻辑*/
-            HandlerService.getHandler().postDelayed(() ->
+            HandlerCompat.postDelayed(HandlerService.getHandler(), () ->
                     mPresenter.clockCard(taskId, routeId, pointId,
-                            new LatLng(mLatLng.latitude, mLatLng.longitude), mEventDescribe, "1"), 2000);
+                            new LatLng(mLatLng.latitude, mLatLng.longitude), mEventDescribe, "1"), this, 2000);
         }
     }
 }

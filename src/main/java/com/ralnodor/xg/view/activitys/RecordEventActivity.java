@@ -286,14 +286,17 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
         if (!isRefresh)
             mPage = 1;
         // A non-empty name field makes this a search by reporter. Otherwise the reporter falls
-        // back to the logged-in account and the cleared reportperson is reset below.
-        if (!TextUtils.isEmpty(mViewBinding.includeSrarch.etName.getText().toString())) {
-            personName = mViewBinding.includeSrarch.etName.getText().toString();
-            isSearch = true;
-        } else {
-            personName = AccountManager.getInstance().getUserAccount();
-            isSearch = false;
-            request.setReportperson("");
+        // back to the logged-in account and the cleared reportperson is reset below. Loading more
+        // keeps the query of the page before it.
+        if (!isRefresh) {
+            if (!TextUtils.isEmpty(mViewBinding.includeSrarch.etName.getText().toString())) {
+                personName = mViewBinding.includeSrarch.etName.getText().toString();
+                isSearch = true;
+            } else {
+                personName = AccountManager.getInstance().getUserAccount();
+                isSearch = false;
+                request.setReportperson("");
+            }
         }
         request.setPage(mPage);
         request.setReportDates(selectDate);

@@ -252,12 +252,14 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
         TaskHistoryRequest request = new TaskHistoryRequest();
         if (!isRefresh)
             mPage = 1;
-        // The search field is read again on every request, so loading more uses whatever text the
-        // field holds now.
-        if (!TextUtils.isEmpty(mViewBinding.includeSrarch.etName.getText().toString()))
-            personName = mViewBinding.includeSrarch.etName.getText().toString();
-        else
-            personName = "";
+        // The search field is read on every new query; loading more keeps that query's name, so
+        // its next page is not mixed with another search.
+        if (!isRefresh) {
+            if (!TextUtils.isEmpty(mViewBinding.includeSrarch.etName.getText().toString()))
+                personName = mViewBinding.includeSrarch.etName.getText().toString();
+            else
+                personName = "";
+        }
         request.setPage(mPage);
         request.setReportDates(selectDate);
         request.setStatus(selectStatus);

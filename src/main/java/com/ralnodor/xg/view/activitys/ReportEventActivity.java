@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.core.os.HandlerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -159,7 +160,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
                                             if (mGridDialog == null) {
                                                 mGridDialog = new GridDialog(ReportEventActivity.this);
                                             }
-                                            if (mEventTypes != null) {
+                                            if (mGridLists != null) {
                                                 mGridDialog.show();
                                                 mGridDialog.setDatas(mGridLists);
                                                 mGridDialog.mAdapter
@@ -295,8 +296,9 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
                             request.setLongitude(String.valueOf(mSelectPoi.getLatLng().longitude));
                         }
                         // The request is built now from the values checkInput just stored. The
-                        // commit itself runs 2000 ms later on HandlerService's handler.
-                        HandlerService.getHandler().postDelayed(()->mPresenter.commitEvent(request),2000);
+                        // commit itself runs 2000 ms later on HandlerService's handler, unless the
+                        // screen is destroyed first.
+                        HandlerCompat.postDelayed(HandlerService.getHandler(), ()->mPresenter.commitEvent(request), this, 2000);
                     } else {
                         // 否则上传视频
                         mPresenter.uploadFile(ReportEnentPresenter.isVideo, mVideoPath, "0");
@@ -434,6 +436,8 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
                 FileUtils.delete(entity.getCurrentPath());
             }
         }
+        // A delayed commit still pending would find no presenter.
+        HandlerService.getHandler().removeCallbacksAndMessages(this);
         // The presenter is recycled once and then nulled, so a repeated call skips it.
         if (mPresenter != null) {
             mPresenter.recycler();
@@ -513,7 +517,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
                 request.setLatitude(String.valueOf(mSelectPoi.getLatLng().latitude));
                 request.setLongitude(String.valueOf(mSelectPoi.getLatLng().longitude));
             }
-            HandlerService.getHandler().postDelayed(()->mPresenter.commitEvent(request),1000);
+            HandlerCompat.postDelayed(HandlerService.getHandler(), ()->mPresenter.commitEvent(request), this, 1000);
         }
     }
 

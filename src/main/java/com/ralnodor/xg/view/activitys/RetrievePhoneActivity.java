@@ -13,7 +13,6 @@ import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseActivity;
 import com.ralnodor.xg.bean.request.SmsCodeRequest;
 import com.ralnodor.xg.bean.request.UploadPhoneRequest;
-import com.ralnodor.xg.bean.response.BaseResponse;
 import com.ralnodor.xg.databinding.ActivityRetrievePhoneBinding;
 import com.ralnodor.xg.interfaces.NoDoubleClickListener;
 import com.ralnodor.xg.manager.AccountManager;
@@ -81,9 +80,9 @@ public class RetrievePhoneActivity extends BaseActivity implements View.OnFocusC
                 // Purpose tag for this flow; the password screen sends "UPDATE_USER_PASSWD"
                 // instead.
                 request.setDescription("UPDATE_USER_PHONE");
-                NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<BaseResponse>() {
+                NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<String>() {
                     @Override
-                    protected void onRequestSuccess(BaseResponse result) {
+                    protected void onRequestSuccess(String result) {
                         // The countdown starts only after the send succeeds. On error the button
                         // stays usable so the user can retry at once.
                         mVerificationTimer.start();
@@ -109,9 +108,9 @@ public class RetrievePhoneActivity extends BaseActivity implements View.OnFocusC
                     request.setOldPhone(mOldPhone);
                     request.setNewPhone(mPhone);
                     request.setCode(mSmsCode);
-                    NetWorkManager.getInstance().uploadPhone(request, new RxObserver<BaseResponse>() {
+                    NetWorkManager.getInstance().uploadPhone(request, new RxObserver<String>() {
                         @Override
-                        protected void onRequestSuccess(BaseResponse result) {
+                        protected void onRequestSuccess(String result) {
                             // The local phone is updated only after the server accepts the change,
                             // so a failed request leaves the stored value untouched.
                             MMKV.defaultMMKV().encode("key_mmkv_user_phone", mPhone);
@@ -144,6 +143,13 @@ public class RetrievePhoneActivity extends BaseActivity implements View.OnFocusC
                 mViewBinding.setIndex(1);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown so it no longer ticks on the button after the screen is gone.
+        mVerificationTimer.cancel();
     }
 
     /**

@@ -13,7 +13,6 @@ import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseActivity;
 import com.ralnodor.xg.bean.request.SmsCodeRequest;
 import com.ralnodor.xg.bean.request.UploadPasswdRequest;
-import com.ralnodor.xg.bean.response.BaseResponse;
 import com.ralnodor.xg.databinding.ActivityRetrievePwdBinding;
 import com.ralnodor.xg.interfaces.NoDoubleClickListener;
 import com.ralnodor.xg.network.NetWorkManager;
@@ -79,9 +78,9 @@ public class RetrievePwdActivity extends BaseActivity implements View.OnFocusCha
                     SmsCodeRequest request = new SmsCodeRequest();
                     request.setPhone(mPhone);
                     request.setDescription("UPDATE_USER_PASSWD");
-                    NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<BaseResponse>() {
+                    NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<String>() {
                         @Override
-                        protected void onRequestSuccess(BaseResponse result) {
+                        protected void onRequestSuccess(String result) {
                             mVerificationTimer.start();
                             AppUtils.getInstance().hideIMM(RetrievePwdActivity.this);
                         }
@@ -112,9 +111,9 @@ public class RetrievePwdActivity extends BaseActivity implements View.OnFocusCha
                     // Hashed separately even though checkAllInput already required equality; equal
                     // inputs give equal hashes.
                     request.setConfirmPassword(Md5Utils.md5(mAffirmPwd, "UTF-8").toLowerCase());
-                    NetWorkManager.getInstance().uploadPasswd(request, new RxObserver<BaseResponse>() {
+                    NetWorkManager.getInstance().uploadPasswd(request, new RxObserver<String>() {
                         @Override
-                        protected void onRequestSuccess(BaseResponse result) {
+                        protected void onRequestSuccess(String result) {
                             ToastUtils.showShortToast("修改成功");
                             finish();
                         }

@@ -177,6 +177,8 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
                 }else if(newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     if (isExpend) {
                         isExpend = false;
+                        mViewBinding.bottomSheetIv.setImageDrawable(drawableUp);
+                        AnimUtils.rotateArrow(mViewBinding.bottomSheetIv, true);
                         AnimationUtil.getInstances().showAnimetor(mViewBinding.llLocation);
                     }
                 }else if(newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -323,11 +325,11 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
             mViewBinding.bmapView.getMap().animateMapStatus(mMapStatusUpdate);
 
             // The delay lets the first zoom settle before the route is fitted. The bounds include
-            // every point except the last and animate over 3 seconds.
+            // every point and animate over 3 seconds.
             mViewBinding.bmapView.postDelayed(() -> {
                 if (clockEneities.size() >= 2) {
                     LatLngBounds.Builder bounds = new LatLngBounds.Builder();
-                    for (int i = 0; i < clockEneities.size() - 1; i++) {
+                    for (int i = 0; i < clockEneities.size(); i++) {
                         bounds.include(new LatLng(clockEneities.get(i).getLatitude(), clockEneities.get(i).getLongitude()));
                     }
                     MapStatusUpdate boundsUpdate = MapStatusUpdateFactory.newLatLngBounds(bounds.build());

@@ -151,6 +151,8 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {  // 底栏折叠后
                     if (isExpend) {
                         isExpend = false;
+                        mViewBinding.bottomSheetIv.setImageDrawable(drawableUp);
+                        AnimUtils.rotateArrow(mViewBinding.bottomSheetIv, true);
                         AnimationUtil.getInstances().showAnimetor(mViewBinding.llHistory);
                     }
                 } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {

@@ -122,21 +122,22 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
         mViewBinding.rvTelephonePeople.setAdapter(mPeoplesAdapter);
         if (mPeoplesBean != null) {
             mPeoplesAdapter.putOrNotifyItemDatas(mPeoplesBean);
-            mPeoplesAdapter.setOnItemClickListener((view, position, item) -> {
-                TelephoneResponse.PeoplesBean mPeoples = (TelephoneResponse.PeoplesBean) item;
-                // The call permission is requested on each tap. ACTION_DIAL only opens the dialer
-                // with the number filled in.
-                new RxPermissions(this).request(Constants.CALLPHONEPERMS).subscribe(aBoolean -> {
-                    if (!aBoolean) {
-                        ToastUtils.showShortToast("请在设置中开启打电话权限");
-                        return;
-                    }
-                    Intent mIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPeoples.getPhone()));
-                    mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(mIntent);
-                });
-            });
         }
+        // Also set without people of its own: a search shows the people it finds in this list.
+        mPeoplesAdapter.setOnItemClickListener((view, position, item) -> {
+            TelephoneResponse.PeoplesBean mPeoples = (TelephoneResponse.PeoplesBean) item;
+            // The call permission is requested on each tap. ACTION_DIAL only opens the dialer
+            // with the number filled in.
+            new RxPermissions(this).request(Constants.CALLPHONEPERMS).subscribe(aBoolean -> {
+                if (!aBoolean) {
+                    ToastUtils.showShortToast("请在设置中开启打电话权限");
+                    return;
+                }
+                Intent mIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPeoples.getPhone()));
+                mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(mIntent);
+            });
+        });
     }
 
     @Override

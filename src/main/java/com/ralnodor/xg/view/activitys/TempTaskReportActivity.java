@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.os.HandlerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -191,10 +192,10 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
                             request.setName(mTaskEntity.getName());
                         }
                         // The commit runs 2 s later on HandlerService's handler, with the loading
-                        // dialog already showing.
-                        HandlerService.getHandler().postDelayed(() -> {
+                        // dialog already showing, unless the screen is destroyed first.
+                        HandlerCompat.postDelayed(HandlerService.getHandler(), () -> {
                             mPresenter.commitEvent(request);
-                        }, 2000);
+                        }, this, 2000);
                     } else {
                         //提交视频
                         mPresenter.uploadFile(ReportEnentPresenter.isVideo, mVideoPath, "0");
@@ -257,6 +258,8 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
         super.onDestroy();
         //删除视频文件
         FileUtils.delete(mVideoPath);
+        // A delayed commit still pending would find no presenter.
+        HandlerService.getHandler().removeCallbacksAndMessages(this);
         if (mPresenter != null) {
             mPresenter = null;
         }
@@ -290,9 +293,9 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
                 if (mTaskEntity != null) {
                     request.setId(mTaskEntity.getId());
                 }
-                HandlerService.getHandler().postDelayed(() -> {
+                HandlerCompat.postDelayed(HandlerService.getHandler(), () -> {
                     mPresenter.commitEvent(request);
-                }, 2000);
+                }, this, 2000);
                 break;
         }
     }

@@ -53,6 +53,8 @@ public class EventAdapter extends BaseBindingAdapter {
             binding.tvEventTitle.setText(response.getName());
             binding.tvEventDescription.setText(response.getIncidentAddress());
             binding.tvEventTime.setText(response.getReportDate());
+            // Reset from the orange of an unsent local record that this view may have shown.
+            binding.tvEventTime.setTextColor(ContextCompat.getColor(XGApplication.getInstances(),R.color.bbt_color_aaaaaa));
             binding.tvReportName1.setText(response.getReportperson());
             binding.tvTaskStatus.setText(response.getStatusName());
             // Status 1 uses the aaaaaa colour; every other status uses the fb560A colour.

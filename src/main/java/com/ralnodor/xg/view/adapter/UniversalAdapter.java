@@ -113,8 +113,8 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
      * @param itemCount
      */
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        itemDatas.remove(positionStart);
-        notifyItemRemoved(positionStart);
+        itemDatas.subList(positionStart, positionStart + itemCount).clear();
+        notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
@@ -139,13 +139,18 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
         if (isSelectEnable && itemDatas.get(position) instanceof SelectEntity) {
             ((SelectEntity)itemDatas.get(position)).setSelect(position == selectedPosition);
         }
-        // The listener is replaced on each bind and uses the position captured at bind time.
+        // The listener is replaced on each bind and reads the row's position at click time, as
+        // the partial updates above do not rebind rows that they shift.
         holder.itemView.setOnClickListener(v -> {
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClock(v, position, itemDatas.get(position));
+                mOnItemClickListener.onItemClock(v, clickedPosition, itemDatas.get(clickedPosition));
             }
             if (isSelectEnable) {
-                selectedPosition = position;
+                selectedPosition = clickedPosition;
                 // Rebinding every row clears the flag on the previously selected item.
                 notifyDataSetChanged();
             }

@@ -51,7 +51,8 @@ public class PunchCardErrorDialog extends Dialog {
         TextView tvErrorContent = findViewById(R.id.tvErrorContent);
         tvErrorContent.setText(content);
         //取消
-        findViewById(R.id.tvCancle).setOnClickListener(view -> {
+        mTvBack = findViewById(R.id.tvCancle);
+        mTvBack.setOnClickListener(view -> {
             PunchCardErrorDialog.this.dismiss();
         });
     }

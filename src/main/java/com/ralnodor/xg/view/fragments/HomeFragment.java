@@ -233,6 +233,10 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         if (weeks != null && weeks.size() > 0) {
             return;
         }
+        // An empty result has no first entry to select.
+        if (entities == null || entities.size() == 0) {
+            return;
+        }
         weeks = entities;
         // The first entry is the default selection and shows 明天 in place of its date.
         weeks.get(0).setSelect(true);

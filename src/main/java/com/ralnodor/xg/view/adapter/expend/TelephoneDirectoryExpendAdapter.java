@@ -99,12 +99,12 @@ public class TelephoneDirectoryExpendAdapter extends
     }
 
     /**
-     * Nothing is bound when the group or its child list is null.
+     * Nothing is bound when the group is null. A null child list binds the title with no arrow.
      */
     @Override
     protected void onBindSectionHeaderViewHolder(HeaderHolder holder, final int section) {
         final DepartInfosBeanX header = mDepartInfosList.get(section);
-        if (null != header && null != header.getDepartInfos()) {
+        if (null != header) {
             holder.titleView.setText(header.getFullName());
 
             // Tapping the title reports the section's own department, independent of expanding it.
@@ -116,7 +116,7 @@ public class TelephoneDirectoryExpendAdapter extends
                     }
                 }
             });
-            int _count =  mDepartInfosList.get(section).getDepartInfos().size();
+            int _count = header.getDepartInfos() == null ? 0 : header.getDepartInfos().size();
             // The arrow only appears when there are children to show.
             if (_count > 0) {
                 holder.openView.setVisibility(View.VISIBLE);

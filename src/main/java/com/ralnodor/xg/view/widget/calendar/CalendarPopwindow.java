@@ -101,9 +101,10 @@ public class CalendarPopwindow extends PopupWindow implements CalendarView.OnCal
             } else {
                 super.showAsDropDown(anchor);
             }
-            // Each showing starts with no range marked and the arrow pointing up. startDay and
-            // endDay keep their previous values.
+            // Each showing starts with no range marked, no days chosen and the arrow pointing up.
             isSelectEnd = false;
+            startDay = null;
+            endDay = null;
             isDismiss = false;
             ivArrowView.setImageDrawable(drawableUp);
             mViewBinding.calendarView.clearSelectRange();
