@@ -1,5 +1,7 @@
 package com.ralnodor.xg.utils;
 
+import com.ralnodor.xg.R;
+
 /**
  * Seven color resource IDs for clock-in marks; indexes must stay below 7.
  */
@@ -8,7 +10,7 @@ public class ColorUtils {
     /**
      * 打卡点对应的颜色集合
      */
-    public static final int[] COLOR_ARRAY_MARK = new int[]{2131099729, 2131099691,
-            2131099752, 2131099847, 2131099796,
-            2131099741, 2131099745};
+    public static final int[] COLOR_ARRAY_MARK = new int[]{R.color.mark_color_1, R.color.mark_color_2,
+            R.color.mark_color_3, R.color.mark_color_4, R.color.mark_color_5,
+            R.color.mark_color_6, R.color.mark_color_7};
 }
