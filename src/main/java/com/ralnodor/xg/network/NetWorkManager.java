@@ -88,19 +88,19 @@ public class NetWorkManager extends RetrofitConfig {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<BaseResponse<T>, T>() {
                     @Override
-                    public T apply(BaseResponse<T> traumAddressResponse) throws Exception {
+                    public T apply(BaseResponse<T> response) throws Exception {
                         // Any code other than 0 counts as failure. The server's code and msg
                         // travel to onError inside an ApiException.
-                        if (traumAddressResponse != null && traumAddressResponse.getCode() != 0) {
-                            throw new ApiException(traumAddressResponse.getCode(), traumAddressResponse.getMsg());
+                        if (response != null && response.getCode() != 0) {
+                            throw new ApiException(response.getCode(), response.getMsg());
                         }
                         // RxJava 2 rejects a null returned from map with a NullPointerException.
                         // An empty String is emitted instead, so an observer typed on another T
                         // receives a String here.
-                        if (traumAddressResponse.getData() == null) {
+                        if (response.getData() == null) {
                             return (T) "";
                         }
-                        return traumAddressResponse.getData();
+                        return response.getData();
                     }
                 }).subscribe(observer);
     }
@@ -115,14 +115,14 @@ public class NetWorkManager extends RetrofitConfig {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<BaseResponse<T>, T>() {
                     @Override
-                    public T apply(BaseResponse<T> traumAddressResponse) throws Exception {
-                        if (traumAddressResponse != null && traumAddressResponse.getCode() != 0) {
-                            throw new ApiException(traumAddressResponse.getCode(), traumAddressResponse.getMsg());
+                    public T apply(BaseResponse<T> response) throws Exception {
+                        if (response != null && response.getCode() != 0) {
+                            throw new ApiException(response.getCode(), response.getMsg());
                         }
-                        if (traumAddressResponse.getData() == null) {
+                        if (response.getData() == null) {
                             return (T) "";
                         }
-                        return traumAddressResponse.getData();
+                        return response.getData();
                     }
                 }).subscribe(observer);
     }
