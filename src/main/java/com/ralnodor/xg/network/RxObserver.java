@@ -45,7 +45,6 @@ public abstract class RxObserver<T> implements Observer<T> {
         } else if (e instanceof ConnectException) {
             ToastUtils.showShortToast("网络异常");
         } else if (e instanceof HttpException) {
-            ((HttpException) e).code();
             ToastUtils.showShortToast("网络异常");
         }
         onRequestError(e);
