@@ -20,9 +20,9 @@ public class BootService extends Service {
     public void onCreate() {
         super.onCreate();
         Handler handler = HandlerService.getHandler();
-        handler.sendEmptyMessage(HandlerService.WHAT_ONT);
-        handler.sendEmptyMessage(HandlerService.WHAT_THREE);
-        handler.sendEmptyMessage(HandlerService.WHAT_FOUR);
+        handler.sendEmptyMessage(HandlerService.WHAT_EVENT_TYPES);
+        handler.sendEmptyMessage(HandlerService.WHAT_HELP_PHONE);
+        handler.sendEmptyMessage(HandlerService.WHAT_TEMPORARY_TASKS);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class BootService extends Service {
         Handler handler = HandlerService.getHandler();
         // Removed on the handler's own thread, after a poll in progress has re-queued itself.
         handler.post(() -> {
-            handler.removeMessages(HandlerService.WHAT_ONT);
-            handler.removeMessages(HandlerService.WHAT_THREE);
-            handler.removeMessages(HandlerService.WHAT_FOUR);
+            handler.removeMessages(HandlerService.WHAT_EVENT_TYPES);
+            handler.removeMessages(HandlerService.WHAT_HELP_PHONE);
+            handler.removeMessages(HandlerService.WHAT_TEMPORARY_TASKS);
         });
     }
 }

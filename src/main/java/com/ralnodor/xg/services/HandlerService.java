@@ -22,10 +22,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class HandlerService extends Thread {
 
-    public static final int WHAT_ONT = 0x111;
+    public static final int WHAT_EVENT_TYPES = 0x111;
     public static final int WHAT_TWO = 0x222;
-    public static final int WHAT_THREE = 0x333;
-    public static final int WHAT_FOUR = 0x444;
+    public static final int WHAT_HELP_PHONE = 0x333;
+    public static final int WHAT_TEMPORARY_TASKS = 0x444;
     private static HandlerThread handlerThread = new HandlerThread("service");
     private static  Handler mHandler;
 
@@ -39,7 +39,7 @@ public class HandlerService extends Thread {
             // Runs on the service looper; returning true marks every message handled.
             mHandler= new Handler(handlerThread.getLooper(), msg -> {
                 switch (msg.what) {
-                    case WHAT_ONT:
+                    case WHAT_EVENT_TYPES:
                         // A null result or an error keeps the previous Constants.sTaskType.
                         NetWorkManager.getInstance().getEventType(new RxObserver<List<EventTypeResponse>>() {
 
@@ -58,13 +58,13 @@ public class HandlerService extends Thread {
                     case WHAT_TWO:
 
                         break;
-                    case WHAT_THREE:
+                    case WHAT_HELP_PHONE:
                         // Replaces the help phone list with a single entry.
                         List<String> list=new ArrayList<>();
                         list.add("0000-00000000");
                         Constants.sHelpPhone=list;
                         break;
-                    case WHAT_FOUR:
+                    case WHAT_TEMPORARY_TASKS:
                         TemporaryTaskRequest temporaryTaskRequest = new TemporaryTaskRequest();
                         temporaryTaskRequest.setStaffids(AccountManager.getInstance().getUserCode());
                         NetWorkManager.getInstance().getTemporaryTask(temporaryTaskRequest, new RxObserver<List<TaskEntity>>() {
@@ -85,7 +85,7 @@ public class HandlerService extends Thread {
                         });
                         // Re-queues itself every 60000 ms (one minute), whether or not the request
                         // succeeds, so polling continues indefinitely once started.
-                        mHandler.sendEmptyMessageDelayed(WHAT_FOUR,60000);
+                        mHandler.sendEmptyMessageDelayed(WHAT_TEMPORARY_TASKS,60000);
                         break;
                 }
                 return true;
