@@ -69,12 +69,12 @@ public class HandlerService extends Thread {
                         temporaryTaskRequest.setStaffids(AccountManager.getInstance().getUserCode());
                         NetWorkManager.getInstance().getTemporaryTask(temporaryTaskRequest, new RxObserver<List<TaskEntity>>() {
                             @Override
-                            protected void onRequestSuccess(List<TaskEntity> taskEntity) {
+                            protected void onRequestSuccess(List<TaskEntity> taskEntities) {
                                 // Only non-empty results are posted, as event code 2184; an empty
                                 // list posts nothing.
-                                if (taskEntity != null && taskEntity.size() > 0) {
+                                if (taskEntities != null && taskEntities.size() > 0) {
                                     EventBusEntity<List<TaskEntity>> eventBusEntity = new EventBusEntity<>(2184);
-                                    eventBusEntity.setData(taskEntity);
+                                    eventBusEntity.setData(taskEntities);
                                     EventBus.getDefault().post(eventBusEntity);
                                 }
                             }
