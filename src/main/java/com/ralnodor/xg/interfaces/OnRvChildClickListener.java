@@ -6,5 +6,5 @@ public interface OnRvChildClickListener<T> {
     /**
      * The order here is item then position, the reverse of OnRvItemClickListener.
      */
-    void onChildClock(View v, T t, int position);
+    void onChildClick(View v, T t, int position);
 }

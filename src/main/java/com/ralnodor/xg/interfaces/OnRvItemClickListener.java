@@ -6,5 +6,5 @@ public interface OnRvItemClickListener<T> {
     /**
      * The order here is position then item, the reverse of OnRvChildClickListener.
      */
-    void onItemClock(View v, int position, T item);
+    void onItemClick(View v, int position, T item);
 }

@@ -95,11 +95,11 @@ public class PunchCardAdapter extends UniversalAdapter {
             // click does nothing.
             if ("qrcodescanning".equals(entity.getClockin_way())) {
                 if (mOnRvChildClickListener != null) {
-                    mOnRvChildClickListener.onChildClock(binding.llPunchCard, entity, 2);
+                    mOnRvChildClickListener.onChildClick(binding.llPunchCard, entity, 2);
                 }
             } else {
                 if (mOnRvChildClickListener != null) {
-                    mOnRvChildClickListener.onChildClock(binding.llPunchCard, entity, 1);
+                    mOnRvChildClickListener.onChildClick(binding.llPunchCard, entity, 1);
                 }
             }
         });

@@ -147,7 +147,7 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
                 return;
             }
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClock(v, clickedPosition, itemDatas.get(clickedPosition));
+                mOnItemClickListener.onItemClick(v, clickedPosition, itemDatas.get(clickedPosition));
             }
             if (isSelectEnable) {
                 selectedPosition = clickedPosition;
