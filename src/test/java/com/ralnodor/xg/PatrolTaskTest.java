@@ -437,7 +437,7 @@ public class PatrolTaskTest {
         Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null);
     }
 
-    /** isFastClick lets a second tap through only a second after the first. */
+    /** isClickAllowed lets a second tap through only a second after the first. */
     private static void pauseForClickGuard() {
         try {
             Thread.sleep(1100);

@@ -8,13 +8,13 @@ public class ToolsUtil {
     /**
      * Returns true when the click may go ahead, false for a repeat within 1 s.
      */
-    public static boolean isFastClick() {
-        boolean flag = false;
+    public static boolean isClickAllowed() {
+        boolean allowed = false;
         long curClickTime = System.currentTimeMillis();
         if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
-            flag = true;
+            allowed = true;
         }
         lastClickTime = curClickTime;
-        return flag;
+        return allowed;
     }
 }

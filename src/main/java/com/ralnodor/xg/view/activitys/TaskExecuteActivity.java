@@ -239,8 +239,8 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
                             ((ClockEneity) item).getId(), ((ClockEneity) item).getName(),
                             mCurrentLastPoint);
                 }else {
-                    // isFastClick guards against repeated taps sending duplicate clock-ins.
-                    if (ToolsUtil.isFastClick()) {
+                    // isClickAllowed guards against repeated taps sending duplicate clock-ins.
+                    if (ToolsUtil.isClickAllowed()) {
                         mPresenter.clockCard(((ClockEneity) item).getId(), mTaskInfo.getRouteids(), mCurrentLastPoint, "1");
                     }
                 }
@@ -402,7 +402,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
         // The listener is set again on every show and replaces the previous one, so it always acts
         // on the latest point.
         mErrorDialog.mSure.setOnClickListener(v -> {
-            if (ToolsUtil.isFastClick()) {
+            if (ToolsUtil.isClickAllowed()) {
                 // This confirmed clock-in uses type "2" and sends the point's own coordinates, not
                 // the device location.
                 mPresenter.clockCard(clockEneity.getPointId(),mTaskInfo.getRouteids(),new LatLng(clockEneity.getLatitude(),clockEneity.getLongitude()), "2");
