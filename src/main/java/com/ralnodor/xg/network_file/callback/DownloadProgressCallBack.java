@@ -16,14 +16,14 @@ package com.ralnodor.xg.network_file.callback;
     
     /**
      * 下载成功
-     * @param destFileDir 下载后文件的保存路径
+     * @param destFilePath 下载后文件的保存路径
      */
-    public abstract void onComplete(String destFileDir);
+    public abstract void onComplete(String destFilePath);
     
     /**
      * 下载进度
-     * @param progress 下载进度
-     * @param downloadSpeed 下载速度
+     * @param bytesRead 已下载字节数
+     * @param contentLength 文件总字节数
      */
-    public abstract void update(long progress, long downloadSpeed, boolean done);
+    public abstract void update(long bytesRead, long contentLength, boolean done);
 }
