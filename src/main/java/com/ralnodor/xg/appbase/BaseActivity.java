@@ -33,7 +33,7 @@ public abstract class BaseActivity<V, P extends BasePresenter> extends AppCompat
             EventBus.getDefault().register(this);
         }
         if (isShowWaitDialog()) {
-            mLoadingDialog = new LoadingDialog.Builder(this).setMessage("加载中...").setCancelable(false).setCancelable(false).create();
+            mLoadingDialog = new LoadingDialog.Builder(this).setMessage("加载中...").setCancelable(false).create();
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class BaseFragment<V, P extends BasePresenter> extends Fragment 
         if (isRegisterEventBus()) {
             EventBus.getDefault().register(this);
         }
-        mLoadingDialog = new LoadingDialog.Builder(getActivity()).setMessage("加载中...").setCancelable(false).setCancelable(false).create();
+        mLoadingDialog = new LoadingDialog.Builder(getActivity()).setMessage("加载中...").setCancelable(false).create();
     }
 
     @Override
