@@ -191,7 +191,7 @@ public class ReportEnentPresenter extends BasePresenter<IReportEnentView> {
                 LocalMedia media = selectList.get(position);
                 String pictureType = media.getMimeType();
                 int mediaType = PictureMimeType.getMimeType(pictureType);
-                if (mediaType != 2) {
+                if (mediaType != PictureConfig.TYPE_VIDEO) {
                     PictureSelector.create(mContext).themeStyle(
                             R.style.picture_default_style).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).
                             isNotPreviewDownload(true).

@@ -168,7 +168,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                 .isEnableCrop(false)// 是否裁剪 true or false
                 .isCompress(true)// 是否压缩 true or false
                 .isCamera(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isGif(true)
                 .selectionData(mImageAdapter.getData())
                 .cutOutQuality(30)// 裁剪输出质量

@@ -102,7 +102,7 @@ public class ReportTaskPresenter extends BasePresenter<IReportTaskView> {
                 LocalMedia media = selectList.get(position);
                 String pictureType = media.getMimeType();
                 int mediaType = PictureMimeType.getMimeType(pictureType);
-                if (mediaType != 2) {
+                if (mediaType != PictureConfig.TYPE_VIDEO) {
                     PictureSelector.create(mContext).themeStyle(
                             R.style.picture_default_style).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).
                             isNotPreviewDownload(true).

@@ -1,5 +1,6 @@
 package com.ralnodor.xg.presenter;
 
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 
 import com.ralnodor.xg.Constants;
@@ -23,6 +24,7 @@ import com.ralnodor.xg.utils.LogUtils;
 import com.ralnodor.xg.utils.ToastUtils;
 import com.ralnodor.xg.view.adapter.GridImageAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -69,13 +71,13 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
                         .isReturnEmpty(true)
                         .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                         .isOriginalImageControl(false)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isPreviewImage(true)
                         .isPreviewVideo(false)
                         .isEnableCrop(false)
                         .isCompress(true)
                         .isCamera(false)
-                        .setRequestedOrientation(-1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isGif(true)
                         .selectionData(mImageAdapter.getData())
                         .cutOutQuality(80)
@@ -89,11 +91,11 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
                 String mimeType = media.getMimeType();
                 int mediaType = PictureMimeType.getMimeType(mimeType);
                 // 视频类型(2)不预览
-                if (mediaType != 2) {
+                if (mediaType != PictureConfig.TYPE_VIDEO) {
                     // 预览图片
                     PictureSelector.create(mContext)
                             .themeStyle(R.style.picture_default_style)
-                            .setRequestedOrientation(-1)
+                            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .openExternalPreview(position, selectList);
