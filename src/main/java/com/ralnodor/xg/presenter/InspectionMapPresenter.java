@@ -180,8 +180,8 @@ public class InspectionMapPresenter extends BasePresenter<IInspectionMapView> {
 
             //生成marker图标
             View markView = View.inflate(XGApplication.getInstances().getApplicationContext(), R.layout.item_mark_layout, null);
-            TextView tvMarkIndex = (TextView) markView.findViewById(R.id.tvMarkIndex);
-            TextView tvMarkName = (TextView) markView.findViewById(R.id.tvMarkName);
+            TextView tvMarkIndex = markView.findViewById(R.id.tvMarkIndex);
+            TextView tvMarkName = markView.findViewById(R.id.tvMarkName);
 
             tvMarkIndex.setText(String.valueOf(i + 1));
             tvMarkName.setText(markEntity.getPointName());

@@ -99,8 +99,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
             public void onVoiceVolume(int volume) {
                 // 40 maps to 0 and every 10 above it adds 40, so 65 gives 100. Anything below 40
                 // gives a negative value.
-                double myVoluem = (volume - 40) * 4;
-                waveLineView.setVolume((int) myVoluem);
+                waveLineView.setVolume((volume - 40) * 4);
             }
 
             @Override

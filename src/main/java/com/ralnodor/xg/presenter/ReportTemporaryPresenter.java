@@ -18,7 +18,6 @@ import com.ralnodor.xg.network.interceptor.HeaderInterceptor;
 import com.ralnodor.xg.network_file.RetrofitManagers;
 import com.ralnodor.xg.network_file.callback.SimpleCallBack;
 import com.ralnodor.xg.network_file.exception.ApiException;
-import com.ralnodor.xg.network_file.request.PostRequest;
 import com.ralnodor.xg.presenter.iview.IReportTemporaryView;
 import com.ralnodor.xg.utils.LogUtils;
 import com.ralnodor.xg.utils.ToastUtils;
@@ -109,9 +108,9 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
 
     public void uploadFile(int flag, String finalPath,String duration) {
         File file = new File(finalPath);
-        PostRequest request = (PostRequest) RetrofitManagers.post("common-api/common/uploadFiles")
-                .params("file", file, file.getName(), null);
-        request.execute(new SimpleCallBack<UploadFileResponse>() {
+        RetrofitManagers.post("common-api/common/uploadFiles")
+                .params("file", file, file.getName(), null)
+                .execute(new SimpleCallBack<UploadFileResponse>() {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.showShortToast("上传失败");
@@ -182,10 +181,10 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
 
                 File file = new File(path);
                 String finalPath = path;
-                PostRequest request = (PostRequest) RetrofitManagers.post("common-api/common/uploadFiles")
+                RetrofitManagers.post("common-api/common/uploadFiles")
                         .params("file", file, file.getName(), null)
-                        .addInterceptor(new HeaderInterceptor());
-                request.execute(new SimpleCallBack<UploadFileResponse>() {
+                        .addInterceptor(new HeaderInterceptor())
+                        .execute(new SimpleCallBack<UploadFileResponse>() {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtils.showShortToast(e.getMessage() + "");
@@ -195,10 +194,9 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
                     public void onSuccess(UploadFileResponse uploadFileResponse) {
                         LogUtils.e("====apiResult====" + uploadFileResponse);
                         if (uploadFileResponse != null) {
-                            String uploadSrc = uploadFileResponse.getUploadSrc();
                             // The entry is written only when the upload succeeds, so a failed
                             // image never appears in the map and is left out of the commit.
-                            uploadPaths.put(finalPath, uploadSrc);
+                            uploadPaths.put(finalPath, uploadFileResponse.getUploadSrc());
                         }
                     }
                 });
@@ -218,9 +216,7 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
             // Upload URLs are joined with a trailing comma, so uploads "a" and "b" give "a,b,".
             // The order follows the HashMap, not the selection order.
             for (Iterator<String> iterator = Constants.pictureUploadPaths.keySet().iterator(); iterator.hasNext(); ) {
-                String key = iterator.next();
-                String iPaths = Constants.pictureUploadPaths.get(key);
-                images += iPaths + ",";
+                images += Constants.pictureUploadPaths.get(iterator.next()) + ",";
             }
             // Images are set only when at least one upload succeeded. Otherwise the request keeps
             // whatever images it already had.
@@ -240,8 +236,8 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
                 }
 
                 if (bean != null) {
-                    if (ReportTemporaryPresenter.this.isViewAttached()) {
-                        ReportTemporaryPresenter.this.getIView().commitSuccess(bean.getCompletionDate());
+                    if (isViewAttached()) {
+                        getIView().commitSuccess(bean.getCompletionDate());
                     }
                 }
             }
