@@ -59,8 +59,7 @@ public class ReportEnentPresenter extends BasePresenter<IReportEnentView> {
     private IdealRecorder idealRecorder;
     private IdealRecorder.RecordConfig recordConfig;
     /**
-     * Type tags passed to uploadFile as its first argument. uploadFile's parameter has the same
-     * name, so the comparisons there qualify these fields with the class name.
+     * Type tags passed to uploadFile as its first argument.
      */
     public static int isVideo = 1;
     public static int isAudio = 2;
@@ -283,7 +282,7 @@ public class ReportEnentPresenter extends BasePresenter<IReportEnentView> {
      * Uploads a single recorded video or audio file. The loading state is dismissed on both
      * success and failure. duration is stored only for audio, as text.
      */
-    public void uploadFile(int isVideo,String path,String duration){
+    public void uploadFile(int fileType,String path,String duration){
         File file = new File(path);
         RetrofitManagers.post("common-api/common/uploadFiles").params("file",file,file.getName(),null).execute(new SimpleCallBack<UploadFileResponse>() {
             @Override
@@ -301,10 +300,10 @@ public class ReportEnentPresenter extends BasePresenter<IReportEnentView> {
                 }
                 if (uploadFileResponse != null){
                     // A new video replaces any earlier address.
-                    if (isVideo == ReportEnentPresenter.isVideo){
+                    if (fileType == isVideo){
                         videoUploadPath = uploadFileResponse.getUploadSrc();
                         EventBus.getDefault().post(new EventBusEntity<>(819));
-                    }else if (isVideo == ReportEnentPresenter.isAudio){
+                    }else if (fileType == isAudio){
                         if (audioUploadPaths == null){
                             audioUploadPaths = new ArrayList<>();
                         }

@@ -66,9 +66,9 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
         // The timestamp in the name keeps each recording in its own file.
         String currentAudioPath = Constants.FILE_AUDIO_PATH + System.currentTimeMillis() + ".wav";
 
-        boolean flag = FileUtils.createOrExistsFile(currentAudioPath);
+        boolean fileCreated = FileUtils.createOrExistsFile(currentAudioPath);
         // Recording does not start if the file cannot be created.
-        if (!flag) {
+        if (!fileCreated) {
             return;
         }
         // Nothing is recorded until initRecordeAudio has set the recorder.
@@ -239,13 +239,13 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
     }
 
 
-    final void uploadAduioFile(SaveEventRequest request, List<AudioEntity> mAudioEntities, String videoPath, boolean isCache) {
-        if (mAudioEntities != null && mAudioEntities.size() > 0) {
+    final void uploadAduioFile(SaveEventRequest request, List<AudioEntity> audioEntities, String videoPath, boolean isCache) {
+        if (audioEntities != null && audioEntities.size() > 0) {
             // A one-element array serves as the counter because the callbacks below can only
             // capture effectively final locals. Failures count as well, so the chain moves on
             // once every audio file has had an answer; after a failure it ends in the cache.
             final int[] uploadNums = {0};
-            Flowable.fromIterable(mAudioEntities)
+            Flowable.fromIterable(audioEntities)
                     .map(audioEntity -> {
                         String currentPath = audioEntity.getCurrentPath();
                         // The local lists are built in map, before any upload runs. They therefore
@@ -267,7 +267,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                                             public void onError(ApiException e) {
                                                 isMediaUploadFailed = true;
                                                 uploadNums[0]++;
-                                                if (uploadNums[0] >= mAudioEntities.size()) {
+                                                if (uploadNums[0] >= audioEntities.size()) {
                                                     uploadVideoFile(request, videoPath, isCache);
                                                 }
                                             }
@@ -279,7 +279,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                                                     serviceAudioDList += (uploadFileResponse.getUploadSrc() + "#&l&#" + path[1] + ",");
                                                 }
                                                 uploadNums[0]++;
-                                                if (uploadNums[0] >= mAudioEntities.size()) {
+                                                if (uploadNums[0] >= audioEntities.size()) {
                                                     uploadVideoFile(request, videoPath, isCache);
                                                 }
                                             }
@@ -293,7 +293,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
 
 
     //上传图片
-    public void uploadPictureFile(SaveEventRequest request, List<AudioEntity> mAudioEntities, String videoPath, boolean isCache) {
+    public void uploadPictureFile(SaveEventRequest request, List<AudioEntity> audioEntities, String videoPath, boolean isCache) {
         // At least one image is required. Without one, no upload runs, and the audio and video are
         // not sent either.
         if (selectImageResult != null && selectImageResult.size() > 0) {
@@ -326,7 +326,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                             public void onError(ApiException e) {
                                 uploadNums[0]++;
                                 if (uploadNums[0] >= selectImageResult.size()) {
-                                    uploadAduioFile(request, mAudioEntities, videoPath, isCache);
+                                    uploadAduioFile(request, audioEntities, videoPath, isCache);
                                 }
                             }
 
@@ -338,7 +338,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
                                 }
                                 uploadNums[0]++;
                                 if (uploadNums[0] >= selectImageResult.size()) {
-                                    uploadAduioFile(request, mAudioEntities, videoPath, isCache);
+                                    uploadAduioFile(request, audioEntities, videoPath, isCache);
                                 }
                             }
                         });

@@ -183,7 +183,7 @@ public class ReportTaskPresenter extends BasePresenter<IReportTaskView> {
     /**
      * Only a video result is stored. Any other type just dismisses the loading state.
      */
-    public void uploadFile(int isVideo,String path,String duration){
+    public void uploadFile(int fileType,String path,String duration){
         File file = new File(path);
         RetrofitManagers.post("common-api/common/uploadFiles").params("file",file,file.getName(),null).execute(new SimpleCallBack<UploadFileResponse>() {
             @Override
@@ -200,7 +200,7 @@ public class ReportTaskPresenter extends BasePresenter<IReportTaskView> {
                     mContext.dissmiss();
                 }
                 if (uploadFileResponse != null){
-                    if (isVideo == ReportTaskPresenter.isVideo){
+                    if (fileType == isVideo){
                         videoUploadPath = uploadFileResponse.getUploadSrc();
                         EventBus.getDefault().post(new EventBusEntity<>(1638));
                     }

@@ -123,10 +123,10 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
      * @param path
      */
     public void uploadFile(final int flag, final String path, String temporaryTaskId) {
-        final File mFile = new File(path);
+        final File file = new File(path);
         RetrofitManagers
                 .post("common-api/common/uploadFiles")
-                .params("file", mFile, mFile.getName(),null)
+                .params("file", file, file.getName(),null)
                 .execute(new SimpleCallBack<UploadFileResponse>() {
                     @Override
                     public void onError(ApiException e) {
@@ -162,11 +162,11 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
         // With an empty map the images field is not set.
         if(Constants.pictureUploadPaths!=null && Constants.pictureUploadPaths.size()>0){
             Iterator iterator=Constants.pictureUploadPaths.keySet().iterator();
-            String temp="";
+            String imagePaths="";
             while (iterator.hasNext()){
-                temp+=Constants.pictureUploadPaths.get(iterator.next())+",";
+                imagePaths+=Constants.pictureUploadPaths.get(iterator.next())+",";
             }
-            request.setImages(temp);
+            request.setImages(imagePaths);
         }
         request.setVideos(videoPath);
         NetWorkManager.getInstance().uploadTemporaryTask( request, new RxObserver<TemporaryUploadResponse>() {
@@ -233,11 +233,11 @@ public class ReportTempTaskPresenter extends BasePresenter<IReportTemporaryView>
                 // never reaches the submitted list.
                 if (!Constants.pictureUploadPaths.containsKey(imagePath) && !TextUtils.isEmpty(imagePath)) {
                         LogUtils.e("==上传图片=="+imagePath);
-                        final File mFile = new File(imagePath);
+                        final File file = new File(imagePath);
                         String finalImagePath = imagePath;
                         RetrofitManagers
                                 .post("common-api/common/uploadFiles")
-                                .params("file", mFile, mFile.getName(),null)
+                                .params("file", file, file.getName(),null)
                                 .addInterceptor(new HeaderInterceptor())
                                 .execute(new SimpleCallBack<UploadFileResponse>() {
                                     @Override

@@ -106,8 +106,8 @@ public class ReportTemporaryPresenter extends BasePresenter<IReportTemporaryView
         }
     }
 
-    public void uploadFile(int flag, String finalPath,String duration) {
-        File file = new File(finalPath);
+    public void uploadFile(int flag, String path,String duration) {
+        File file = new File(path);
         RetrofitManagers.post("common-api/common/uploadFiles")
                 .params("file", file, file.getName(), null)
                 .execute(new SimpleCallBack<UploadFileResponse>() {

@@ -190,9 +190,9 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
                 background.setStroke(6, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i%6]));
                 tvMarkName.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i%6]));
             }
-            LatLng mLatLng = new LatLng(beans.get(i).getLatitude(), beans.get(i).getLongitude());
+            LatLng latLng = new LatLng(beans.get(i).getLatitude(), beans.get(i).getLongitude());
             MarkerOptions markerOptions = new MarkerOptions()
-                    .position(mLatLng)
+                    .position(latLng)
                     .icon(BitmapDescriptorFactory.fromView(view))
                     .zIndex(8)
                     .anchor(0.5f, 0.3f)
@@ -206,13 +206,13 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
     /**
      * 打卡
      */
-    public void clockCard(String pointId,String routeId,LatLng mLatLng,String flag){
+    public void clockCard(String pointId,String routeId,LatLng latLng,String flag){
         ClockCardRequest request=new ClockCardRequest();
         request.setPointId(pointId);
         request.setTaskId(taskId);
         request.setRouteId(routeId);
-        request.setLatitude(mLatLng.latitude+"");
-        request.setLongitude(mLatLng.longitude+"");
+        request.setLatitude(latLng.latitude+"");
+        request.setLongitude(latLng.longitude+"");
         request.setFlag(flag);
         NetWorkManager.getInstance()
                 .clockCard(request, new RxObserver<ClockCardResponse>() {
@@ -284,7 +284,7 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
             request.setClockintaskroutepoi(localListJson);
             NetWorkManager.getInstance().uploadPaths(request, new RxObserver<ClockCardResponse>() {
                 @Override
-                protected void onRequestSuccess(ClockCardResponse o) {
+                protected void onRequestSuccess(ClockCardResponse response) {
 
                 }
 
@@ -344,7 +344,7 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
                 }
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                LatLng mLatLng = new LatLng(latitude, longitude);
+                LatLng latLng = new LatLng(latitude, longitude);
                 // Until recording is switched on, fixes only move the current-location marker and
                 // nothing is stored.
                 if (isStartPrompter) {
@@ -352,14 +352,14 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
                     // This also happens right after history is restored, because mDrawPaths is
                     // never seeded from it.
                     if (mDrawPaths.size() == 0) {
-                        mTrackPointList.add(mLatLng);
-                        mDrawPaths.add(mLatLng);
+                        mTrackPointList.add(latLng);
+                        mDrawPaths.add(latLng);
                         if (isViewAttached()) {
-                            getIView().onCurrentLocation(mLatLng, location.getRadius());
+                            getIView().onCurrentLocation(latLng, location.getRadius());
                         }
-                    } else if (latitude > 0 && longitude > 0 && DistanceUtil.getDistance(mDrawPaths.get(0), mLatLng) > distance && DistanceUtil.getDistance(mDrawPaths.get(0), mLatLng) < 100) {
-                        mTrackPointList.add(mLatLng);
-                        mDrawPaths.add(mLatLng);
+                    } else if (latitude > 0 && longitude > 0 && DistanceUtil.getDistance(mDrawPaths.get(0), latLng) > distance && DistanceUtil.getDistance(mDrawPaths.get(0), latLng) < 100) {
+                        mTrackPointList.add(latLng);
+                        mDrawPaths.add(latLng);
                         // Uploads whenever the total count reaches a multiple of uploadInterval,
                         // e.g. at 10, 20 or 30 points, with restored points counted too.
                         if (mTrackPointList.size() % uploadInterval == 0) {
@@ -367,7 +367,7 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
                             uploadPaths(null);
                         }
                         if (isViewAttached()) {
-                            getIView().onCurrentLocation(mLatLng, location.getRadius());
+                            getIView().onCurrentLocation(latLng, location.getRadius());
                             getIView().onDrawPath(mDrawPaths);
                         }
                         // Only the newest point stays, so the next fix is measured from it.
@@ -377,14 +377,14 @@ public class TaskExecutePresenter extends BasePresenter<ITaskExecuteView> {
                             //移除多余的线段
                             mDrawPaths.remove(0);
                         }
-                    } else if (latitude > 0 && longitude > 0 && DistanceUtil.getDistance(mDrawPaths.get(0), mLatLng) >= 100) {
+                    } else if (latitude > 0 && longitude > 0 && DistanceUtil.getDistance(mDrawPaths.get(0), latLng) >= 100) {
                         // Too far from the last stored point to join it (a jump, or a walk while
                         // the signal was weak): later fixes are measured from here instead.
-                        mDrawPaths.set(0, mLatLng);
+                        mDrawPaths.set(0, latLng);
                     }
                 } else {
                     if (isViewAttached()) {
-                        getIView().onCurrentLocation(mLatLng, location.getRadius());
+                        getIView().onCurrentLocation(latLng, location.getRadius());
                     }
                 }
             } else {

@@ -74,14 +74,14 @@ public class TaskHistoryPresenter extends BasePresenter<ITaskHistoryView> {
             tvMarkIndex.setText(String.valueOf(i + 1));
             tvMarkText.setText(baiDuMarkEntity.getPointName());
             // The cast requires the index view's layout background to be a GradientDrawable.
-            GradientDrawable myGrad = (GradientDrawable) tvMarkIndex.getBackground();
+            GradientDrawable background = (GradientDrawable) tvMarkIndex.getBackground();
             // The first seven points each use their own color; after that the index wraps with i %
             // 6, e.g. i = 9 uses color 3.
             if (i < 7) {
-                myGrad.setStroke(6, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i]));
+                background.setStroke(6, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i]));
                 tvMarkText.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i]));
             } else {
-                myGrad.setStroke(6, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i % 6]));
+                background.setStroke(6, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i % 6]));
                 tvMarkText.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[i % 6]));
 
             }
