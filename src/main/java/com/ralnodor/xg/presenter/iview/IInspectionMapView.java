@@ -16,10 +16,10 @@ public interface IInspectionMapView {
     void onGetInfoSuccess(LatLng[] actualLatLngs);
 
     /**
-     * mDrawPaths is the path to draw and latLng the newest position; the view ignores both when
+     * drawPaths is the path to draw and latLng the newest position; the view ignores both when
      * latLng is null.
      */
-    void onDrawPath(List<LatLng> mDrawPaths, LatLng latLng);
+    void onDrawPath(List<LatLng> drawPaths, LatLng latLng);
 
     /**
      * 添加打卡mark

@@ -8,6 +8,6 @@ import java.util.List;
  * Launcher callbacks; showTempoaryDialog receives a list of task entities.
  */
 public interface ILauncherView {
-    void showTempoaryDialog(List<TaskEntity> entity);
+    void showTempoaryDialog(List<TaskEntity> taskEntities);
     void onGetPhoneCodeSuccess(String url);
 }
