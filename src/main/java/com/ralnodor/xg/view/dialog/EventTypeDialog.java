@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.bean.response.EventTypeResponse;
 import com.ralnodor.xg.view.adapter.UniversalAdapter;
@@ -54,8 +55,8 @@ public class EventTypeDialog extends Dialog {
         mRecyclerView = findViewById(R.id.rvEventType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-        // Single layout with no selection. 3 is the brId the item layout binds its item to.
-        mAdapter = new UniversalAdapter(R.layout.item_event_type, 3);
+        // Single layout with no selection.
+        mAdapter = new UniversalAdapter(R.layout.item_event_type, BR.eventTypeEntity);
         mRecyclerView.setAdapter(mAdapter);
     }
 

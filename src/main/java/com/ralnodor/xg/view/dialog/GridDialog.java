@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.bean.response.GridResponse;
 import com.ralnodor.xg.view.adapter.UniversalAdapter;
@@ -58,8 +59,7 @@ public class GridDialog extends Dialog {
         mRecyclerView = findViewById(R.id.rvEventType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-        // 4 is the brId used by item_grid.
-        mAdapter = new UniversalAdapter(R.layout.item_grid, 4);
+        mAdapter = new UniversalAdapter(R.layout.item_grid, BR.gridEntity);
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -12,6 +12,7 @@ import android.view.Window;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.view.adapter.UniversalAdapter;
 
@@ -36,7 +37,7 @@ public class HelpPhoneDialog extends Dialog {
     public void setDatas(List datas) {
         if (datas != null && datas.size() > 0) {
             mRecyclerView = findViewById(R.id.rvHelpPhone);
-            mAdapter = new UniversalAdapter(R.layout.item_help_phone, 10);
+            mAdapter = new UniversalAdapter(R.layout.item_help_phone, BR.phone);
             mAdapter.putOrNotifyItemDatas(datas);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             mRecyclerView.setAdapter(mAdapter);

@@ -15,6 +15,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralnodor.xg.Constants;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseFragment;
 import com.ralnodor.xg.bean.entity.EventBusEntity;
@@ -81,10 +82,10 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         }
         mViewBinding.imageView.setBackgroundResource(R.drawable.bg_scenic_area_home_banner);
 
-        mTimeAdapter = new UniversalAdapter(0, R.layout.item_week_layout, 19);
+        mTimeAdapter = new UniversalAdapter(0, R.layout.item_week_layout, BR.timeEntity);
         mViewBinding.includeTaskList.rvWeekTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mViewBinding.includeTaskList.rvWeekTime.setAdapter(mTimeAdapter);
-        mTaskAdapter = new TaskAdapter(R.layout.item_task_layout, 15, false);
+        mTaskAdapter = new TaskAdapter(R.layout.item_task_layout, BR.taskEntity, false);
         mViewBinding.includeTaskList.rvInspectionTask.setLayoutManager(new LinearLayoutManager(getActivity()));
         mViewBinding.includeTaskList.rvInspectionTask.setAdapter(mTaskAdapter);
         // Nested scrolling is off, so the task list moves with the page instead of scrolling on

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseFragment;
 import com.ralnodor.xg.bean.entity.TabEntity;
@@ -82,7 +83,7 @@ public class MessageFragment extends BaseFragment {
             mMessageDatas.add(new MessageResponseBean());
         }
         mViewBinding.rvMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
-        final UniversalAdapter<MessageResponseBean> messageadapter = new UniversalAdapter<>(R.layout.item_message_layout,7);
+        final UniversalAdapter<MessageResponseBean> messageadapter = new UniversalAdapter<>(R.layout.item_message_layout,BR.message);
         messageadapter.putOrNotifyItemDatas(mMessageDatas);
         mViewBinding.rvMessage.setAdapter(messageadapter);
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 
 import com.ralnodor.xg.Constants;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseFragment;
 import com.ralnodor.xg.bean.request.TelephoneRequest;
@@ -55,12 +56,12 @@ public class TelephoneFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_telephone_layout, container, false);
-        mOrganizationAdapter = new UniversalAdapter<TelephoneResponse.OrganizationsBean>(R.layout.item_telephone_section, 8);
+        mOrganizationAdapter = new UniversalAdapter<TelephoneResponse.OrganizationsBean>(R.layout.item_telephone_section, BR.organizaEntity);
         mViewBinding.rvTelephoneOrgan.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewBinding.rvTelephoneOrgan.setAdapter(mOrganizationAdapter);
         mViewBinding.rvTelephoneOrgan.setNestedScrollingEnabled(false);
 
-        mPeoplesAdapter = new UniversalAdapter<TelephoneResponse.PeoplesBean>(R.layout.item_telephone_person, 9);
+        mPeoplesAdapter = new UniversalAdapter<TelephoneResponse.PeoplesBean>(R.layout.item_telephone_person, BR.personEntity);
         mViewBinding.rvTelephonePeople.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewBinding.rvTelephonePeople.addItemDecoration(new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL));
         mViewBinding.rvTelephonePeople.setAdapter(mPeoplesAdapter);
