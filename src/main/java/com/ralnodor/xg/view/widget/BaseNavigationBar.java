@@ -95,7 +95,7 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Base
      * the caller.
      */
     public  <T extends View> T findViewById(@IdRes int viewId) {
-        return (T)mNavigationView.findViewById(viewId);
+        return mNavigationView.findViewById(viewId);
     }
     /**
      * 通过建造者模式去实现导航栏

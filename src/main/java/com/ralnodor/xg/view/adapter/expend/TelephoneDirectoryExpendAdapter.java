@@ -175,8 +175,8 @@ public class TelephoneDirectoryExpendAdapter extends
         }
 
         private void initView() {
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            openView = (ImageView) itemView.findViewById(R.id.tv_open);
+            titleView = itemView.findViewById(R.id.tv_title);
+            openView = itemView.findViewById(R.id.tv_open);
         }
     }
 
@@ -189,7 +189,7 @@ public class TelephoneDirectoryExpendAdapter extends
         }
 
         private void initView() {
-            descView = (TextView) itemView.findViewById(R.id.tv_desc);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
     }
 
