@@ -91,7 +91,7 @@ public class CalendarPopwindow extends PopupWindow implements CalendarView.OnCal
     @Override
     public void showAsDropDown(View anchor) {
         try {
-            if (Build.VERSION.SDK_INT == 24) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 // 适配 android 7.0
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
