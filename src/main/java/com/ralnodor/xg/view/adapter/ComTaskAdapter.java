@@ -18,8 +18,8 @@ public class ComTaskAdapter extends UniversalAdapter {
 
     private boolean isRecord;
 
-    public ComTaskAdapter(int modelId, int variable, boolean isRecord) {
-        super(modelId, variable);
+    public ComTaskAdapter(int layoutId, int brId, boolean isRecord) {
+        super(layoutId, brId);
         this.isRecord = isRecord;
     }
 

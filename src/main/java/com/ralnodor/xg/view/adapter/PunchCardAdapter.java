@@ -66,17 +66,17 @@ public class PunchCardAdapter extends UniversalAdapter {
         } else {
             binding.tvDescribe.setText("");
         }
-        GradientDrawable myGrad = (GradientDrawable) binding.tvCardIndex.getBackground();
+        GradientDrawable indexBackground = (GradientDrawable) binding.tvCardIndex.getBackground();
         // Positions 0 to 6 index COLOR_ARRAY_MARK directly, so the array needs at least 7 entries.
         // Later positions wrap with % 6, so position 9 uses index 3. Status 1 is grey.
         if (position < 7 && entity.getStatus() != 1) {
-            myGrad.setStroke(4, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[position]));
+            indexBackground.setStroke(4, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[position]));
             binding.tvCardIndex.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[position]));
         } else if (entity.getStatus() != 1) {
-            myGrad.setStroke(4, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[position % 6]));
+            indexBackground.setStroke(4, ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[position % 6]));
             binding.tvCardIndex.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), ColorUtils.COLOR_ARRAY_MARK[position % 6]));
         } else {
-            myGrad.setStroke(4, ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_font_aaaaaa));
+            indexBackground.setStroke(4, ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_font_aaaaaa));
             binding.tvCardIndex.setTextColor(ContextCompat.getColor(XGApplication.getInstances(), R.color.bbt_color_font_888888));
         }
 

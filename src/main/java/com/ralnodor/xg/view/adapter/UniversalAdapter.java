@@ -29,8 +29,8 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
     /**
      * Plain list with selection off. selectedPosition stays -1, so no row is ever marked selected.
      */
-    public UniversalAdapter(int DefaultLayout, int brId) {
-        this.defaultLayout = DefaultLayout;
+    public UniversalAdapter(int defaultLayout, int brId) {
+        this.defaultLayout = defaultLayout;
         this.brId = brId;
         this.isSelectEnable = false;
         selectedPosition = -1;
@@ -40,8 +40,8 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
      * Single-choice list. Pass -1 for no initial selection. Selection is only written to items
      * that are SelectEntity.
      */
-    public UniversalAdapter(int selectedPosition, int DefaultLayout, int brId) {
-        this.defaultLayout = DefaultLayout;
+    public UniversalAdapter(int selectedPosition, int defaultLayout, int brId) {
+        this.defaultLayout = defaultLayout;
         this.brId = brId;
         this.isSelectEnable = true;
         this.selectedPosition = selectedPosition;

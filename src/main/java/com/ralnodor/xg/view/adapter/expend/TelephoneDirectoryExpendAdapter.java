@@ -31,22 +31,22 @@ public class TelephoneDirectoryExpendAdapter extends
      * Keyed by section index. A missing key reads as false, so a section is collapsed unless
      * explicitly set true.
      */
-    private SparseBooleanArray mBooleanMap; //用于存放Arr收缩状态
+    private SparseBooleanArray mExpandedSections; //用于存放Arr收缩状态
 
     private OnItemClickListener onItemClickListener;
 
     public TelephoneDirectoryExpendAdapter(Context context) {
         this.mInflater = LayoutInflater.from(context);
-        this.mBooleanMap = new SparseBooleanArray();
+        this.mExpandedSections = new SparseBooleanArray();
     }
 
     /**
      * The list is kept by reference. Section 0 is forced open on every call. The map is never
      * cleared, so other indices keep their old expand state across new data.
      */
-    public void setData(List<DepartInfosBeanX> allTagList) {
-        this.mDepartInfosList = allTagList;
-        this.mBooleanMap.put(0, true); //默认展开第一组
+    public void setData(List<DepartInfosBeanX> departInfos) {
+        this.mDepartInfosList = departInfos;
+        this.mExpandedSections.put(0, true); //默认展开第一组
         this.notifyDataSetChanged();
     }
 
@@ -66,15 +66,15 @@ public class TelephoneDirectoryExpendAdapter extends
         if (mDepartInfosList.get(section) == null || mDepartInfosList.get(section).getDepartInfos() == null) {
             return 0;
         }
-        int _count = mDepartInfosList.get(section).getDepartInfos().size();
-        if (_count >= 1 && !mBooleanMap.get(section)) {
-            _count = 0;
+        int childCount = mDepartInfosList.get(section).getDepartInfos().size();
+        if (childCount >= 1 && !mExpandedSections.get(section)) {
+            childCount = 0;
         }
-        if (section == 0 && mBooleanMap.get(section)) {
-            _count = mDepartInfosList.get(section).getDepartInfos().size();
+        if (section == 0 && mExpandedSections.get(section)) {
+            childCount = mDepartInfosList.get(section).getDepartInfos().size();
         }
 
-        return _count;
+        return childCount;
     }
 
     @Override
@@ -116,22 +116,22 @@ public class TelephoneDirectoryExpendAdapter extends
                     }
                 }
             });
-            int _count = header.getDepartInfos() == null ? 0 : header.getDepartInfos().size();
+            int childCount = header.getDepartInfos() == null ? 0 : header.getDepartInfos().size();
             // The arrow only appears when there are children to show.
-            if (_count > 0) {
+            if (childCount > 0) {
                 holder.openView.setVisibility(View.VISIBLE);
                 holder.openView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Flipping the flag and redrawing the whole list makes
                         // getItemCountForSection re-run with the new state.
-                        boolean isOpen = mBooleanMap.get(section);
-                        mBooleanMap.put(section, !isOpen);
+                        boolean isOpen = mExpandedSections.get(section);
+                        mExpandedSections.put(section, !isOpen);
                         notifyDataSetChanged();
                     }
                 });
                 // An up arrow means open and a down arrow means collapsed.
-                holder.openView.setBackgroundResource(mBooleanMap.get(section) ? R.mipmap.ic_gray_arrow_up : R.mipmap.ic_gray_arrow_down);
+                holder.openView.setBackgroundResource(mExpandedSections.get(section) ? R.mipmap.ic_gray_arrow_up : R.mipmap.ic_gray_arrow_down);
             } else {
                 holder.openView.setVisibility(View.GONE);
             }
@@ -201,8 +201,8 @@ public class TelephoneDirectoryExpendAdapter extends
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String typeId, String typeName);
+        void onItemClick(String deptId, String deptName);
 
-        void onItemSectionClick(String deptId, String typeName);
+        void onItemSectionClick(String deptId, String deptName);
     }
 }
