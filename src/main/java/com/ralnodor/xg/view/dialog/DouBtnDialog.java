@@ -34,9 +34,9 @@ public class DouBtnDialog extends Dialog {
      * The views are looked up in onCreate, so call this only after show(). Before that the fields
      * are null.
      */
-    public void setMessage(String title, String cotent, String sure) {
+    public void setMessage(String title, String content, String sure) {
         tvTitle.setText(title);
-        mMessage.setText(cotent);
+        mMessage.setText(content);
         mSure.setText(sure);
     }
 

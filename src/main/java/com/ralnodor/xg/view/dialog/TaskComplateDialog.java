@@ -39,9 +39,9 @@ public class TaskComplateDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = 0.8f;
         window.setAttributes(lp);
-        TextView tvComplftetime = findViewById(R.id.tvCompleteTime);
+        TextView tvCompleteTime = findViewById(R.id.tvCompleteTime);
         // The time is appended after a fixed label, so the caller passes it already formatted.
-        tvComplftetime.setText("完成时间： "+completeTime);
+        tvCompleteTime.setText("完成时间： "+completeTime);
         findViewById(R.id.tvBack).setOnClickListener(v -> {
             dismiss();
         });

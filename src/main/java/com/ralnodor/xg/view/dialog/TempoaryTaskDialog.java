@@ -31,14 +31,14 @@ import com.ralnodor.xg.view.activitys.TempTaskConfirmActivity;
 public class TempoaryTaskDialog extends Dialog {
 
 
-    private TaskEntity mTempoaryTaskResponse;
+    private TaskEntity mTask;
 
     private Window window = null;
     private DialogTempoaryLayoutBinding mViewBinding;
 
-    public TempoaryTaskDialog(Activity context, TaskEntity mTempoaryTaskResponse) {
+    public TempoaryTaskDialog(Activity context, TaskEntity task) {
         super(context, R.style.DialogBase);
-        this.mTempoaryTaskResponse = mTempoaryTaskResponse;
+        this.mTask = task;
     }
 
     @Override
@@ -47,10 +47,10 @@ public class TempoaryTaskDialog extends Dialog {
         // Inflated with a null parent. The window size comes from the setLayout call below.
         mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_tempoary_layout, null, false);
         setContentView(mViewBinding.getRoot());
-        mViewBinding.setTempoaryEntity(mTempoaryTaskResponse);
+        mViewBinding.setTempoaryEntity(mTask);
         // A null entity, or empty content, leaves tvDescribe as the layout binds it.
-        if(mTempoaryTaskResponse != null){
-           String content = mTempoaryTaskResponse.getContent();
+        if(mTask != null){
+           String content = mTask.getContent();
             if(!TextUtils.isEmpty(content)){
                 // Html.fromHtml(String) is deprecated from API 24. FROM_HTML_MODE_LEGACY keeps the
                 // same rendering as the older call.
@@ -75,13 +75,13 @@ public class TempoaryTaskDialog extends Dialog {
         // Both click handlers dereference the entity, so it must be non-null even though the code
         // above tolerates null.
         findViewById(R.id.tvCancle).setOnClickListener(v -> {
-            uploadTemporaryTask(mTempoaryTaskResponse.getId(),mTempoaryTaskResponse.getName());
+            uploadTemporaryTask(mTask.getId(),mTask.getName());
             dismiss();
         });
         findViewById(R.id.tvGoLook).setOnClickListener(v -> {
             // The confirm screen opens first, then the task is reported and the dialog closes.
-            TempTaskConfirmActivity.startActivity(getContext(), mTempoaryTaskResponse);
-            uploadTemporaryTask(mTempoaryTaskResponse.getId(),mTempoaryTaskResponse.getName());
+            TempTaskConfirmActivity.startActivity(getContext(), mTask);
+            uploadTemporaryTask(mTask.getId(),mTask.getName());
             dismiss();
         });
     }
