@@ -103,14 +103,14 @@ public class TelephoneFragment extends BaseFragment implements View.OnClickListe
             // dialer with the number filled in.
             new RxPermissions(this)
                     .request(Constants.CALLPHONEPERMS)
-                    .subscribe(aBoolean -> {
-                        if (!aBoolean){
+                    .subscribe(granted -> {
+                        if (!granted){
                             ToastUtils.showShortToast("请在设置中开启打电话权限");
                         }
                         else {
-                            @SuppressLint("MissingPermission") Intent it =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+bean.getPhone()));
-                            it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(it);
+                            @SuppressLint("MissingPermission") Intent intent =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+bean.getPhone()));
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
                         }
                     });
         });
@@ -208,8 +208,8 @@ public class TelephoneFragment extends BaseFragment implements View.OnClickListe
      */
     private void findPhones(List<TelephoneResponse.OrganizationsBean> organizationsBean) {
         if (organizationsBean != null && organizationsBean.size() > 0) {
-            for (TelephoneResponse.OrganizationsBean mBean : organizationsBean) {
-                List<TelephoneResponse.PeoplesBean> peoplesBean = mBean.getPeoples();
+            for (TelephoneResponse.OrganizationsBean organization : organizationsBean) {
+                List<TelephoneResponse.PeoplesBean> peoplesBean = organization.getPeoples();
                 if (peoplesBean != null && peoplesBean.size() > 0) {
                     for (int i = 0; i < peoplesBean.size(); i++) {
                         TelephoneResponse.PeoplesBean peopleBean = peoplesBean.get(i);
@@ -218,7 +218,7 @@ public class TelephoneFragment extends BaseFragment implements View.OnClickListe
                         }
                     }
                 }
-                findPhones(mBean.getOrganizations());
+                findPhones(organization.getOrganizations());
             }
         }
     }
