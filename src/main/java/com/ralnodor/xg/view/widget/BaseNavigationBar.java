@@ -56,14 +56,14 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Base
         }
     }
 
-    protected void setIconResource(@IdRes int viewId,int IconResource){
+    protected void setIconResource(@IdRes int viewId,int iconResource){
         if(mNavigationView == null){
             return;
         }
         ImageView imageView = findViewById(viewId);
-        if(IconResource != 0){
+        if(iconResource != 0){
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(IconResource);
+            imageView.setImageResource(iconResource);
         }
     }
 
@@ -82,12 +82,12 @@ public abstract class BaseNavigationBar<P extends BaseNavigationBar.Builder.Base
     }
 
 
-    public void setOnClickListener(@IdRes int viewId, View.OnClickListener OnClickListener){
+    public void setOnClickListener(@IdRes int viewId, View.OnClickListener onClickListener){
         if(mNavigationView == null){
             return;
         }
         View view = findViewById(viewId);
-        view.setOnClickListener(OnClickListener);
+        view.setOnClickListener(onClickListener);
     }
 
     /**

@@ -118,53 +118,53 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvTitleSize(int tvCancelSize){
-            P.tvTitleSize = tvCancelSize;
+        public CommonNavigationBar.Builder setTvTitleSize(int tvTitleSize){
+            P.tvTitleSize = tvTitleSize;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvBack(String tvCancel){
-            P.tvBack = tvCancel;
+        public CommonNavigationBar.Builder setTvBack(String tvBack){
+            P.tvBack = tvBack;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvBackColor(int tvCancelColor){
-            P.tvBackColor = tvCancelColor;
+        public CommonNavigationBar.Builder setTvBackColor(int tvBackColor){
+            P.tvBackColor = tvBackColor;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvBackSize(int tvCancelSize){
-            P.tvBackSize = tvCancelSize;
+        public CommonNavigationBar.Builder setTvBackSize(int tvBackSize){
+            P.tvBackSize = tvBackSize;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvRightOne(String tvConfirm){
-            P.tvRightOne = tvConfirm;
+        public CommonNavigationBar.Builder setTvRightOne(String tvRightOne){
+            P.tvRightOne = tvRightOne;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvRightOneColor(int tvConfirmColor){
-            P.tvRightOneColor = tvConfirmColor;
+        public CommonNavigationBar.Builder setTvRightOneColor(int tvRightOneColor){
+            P.tvRightOneColor = tvRightOneColor;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvRightOneSize(int tvConfirmSize){
-            P.tvRightOneSize = tvConfirmSize;
+        public CommonNavigationBar.Builder setTvRightOneSize(int tvRightOneSize){
+            P.tvRightOneSize = tvRightOneSize;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvRightTwo(String tvContent){
-            P.tvRightTwo = tvContent;
+        public CommonNavigationBar.Builder setTvRightTwo(String tvRightTwo){
+            P.tvRightTwo = tvRightTwo;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvRightTwoColor(int tvContentColor){
-            P.tvRightTwoColor = tvContentColor;
+        public CommonNavigationBar.Builder setTvRightTwoColor(int tvRightTwoColor){
+            P.tvRightTwoColor = tvRightTwoColor;
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvRightTwoSize(int tvContentSize){
-            P.tvRightTwoSize = tvContentSize;
+        public CommonNavigationBar.Builder setTvRightTwoSize(int tvRightTwoSize){
+            P.tvRightTwoSize = tvRightTwoSize;
             return this;
         }
 
@@ -198,8 +198,8 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
             return this;
         }
 
-        public CommonNavigationBar.Builder setTvRightTwoClickListener(View.OnClickListener rightOneClickListener){
-            P.mTvRightTwoClickListener = rightOneClickListener;
+        public CommonNavigationBar.Builder setTvRightTwoClickListener(View.OnClickListener rightTwoClickListener){
+            P.mTvRightTwoClickListener = rightTwoClickListener;
             return this;
         }
 
@@ -249,8 +249,8 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
 
                         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
                         rxPermissions.request(Constants.
-                                CALLPHONEPERMS).subscribe(aBoolean -> {
-                            if(!aBoolean){
+                                CALLPHONEPERMS).subscribe(granted -> {
+                            if(!granted){
                                 ToastUtils.showShortToast("请在设置中开启打电话权限");
                             }else{
                                 getPhone();
@@ -272,8 +272,8 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
                     if(context instanceof BaseActivity){
                         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
                         rxPermissions.request(Constants.
-                                CALLPHONEPERMS).subscribe(aBoolean -> {
-                            if(!aBoolean){
+                                CALLPHONEPERMS).subscribe(granted -> {
+                            if(!granted){
                                 ToastUtils.showShortToast("请在设置中开启打电话权限");
                             }else{
                                 getPhone();
@@ -296,11 +296,11 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//跳到拨号界面
                     context.startActivity(intent);
                 }else if(phoneList.size()>1){
-                    HelpPhoneDialog mHelpPhoneDialog = new HelpPhoneDialog((Activity) context);
-                    if(!mHelpPhoneDialog.isShowing()){
-                        mHelpPhoneDialog.show();
+                    HelpPhoneDialog helpPhoneDialog = new HelpPhoneDialog((Activity) context);
+                    if(!helpPhoneDialog.isShowing()){
+                        helpPhoneDialog.show();
                     }
-                    mHelpPhoneDialog.setDatas(phoneList);
+                    helpPhoneDialog.setDatas(phoneList);
 
                 }
                 else{
@@ -323,9 +323,9 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
                             PhoneCodeResponse phoneCodeResponse =  phoneCodeResponses.get(0);
                             phoneList.add(phoneCodeResponse.getPhone());
                         }else {
-                            String mStopCode = MMKV.defaultMMKV().decodeString("key_mmkv_phone_code");
-                            if(!TextUtils.isEmpty(mStopCode)){
-                                phoneList.add(mStopCode);
+                            String cachedPhone = MMKV.defaultMMKV().decodeString("key_mmkv_phone_code");
+                            if(!TextUtils.isEmpty(cachedPhone)){
+                                phoneList.add(cachedPhone);
                             }else{
                                 phoneList.add("12300000000");
                             }
@@ -336,9 +336,9 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
 
                     @Override
                     protected void onRequestError(Throwable throwable) {
-                        String mStopCode = MMKV.defaultMMKV().decodeString("key_mmkv_phone_code");
-                        if(!TextUtils.isEmpty(mStopCode)){
-                            phoneList.add(mStopCode);
+                        String cachedPhone = MMKV.defaultMMKV().decodeString("key_mmkv_phone_code");
+                        if(!TextUtils.isEmpty(cachedPhone)){
+                            phoneList.add(cachedPhone);
                         }else{
                             phoneList.add("12300000000");
                         }
