@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the binding id of the "index" variable
-        if (6 == variableId) {
+        if (BR.index == variableId) {
             // Throws ClassCastException unless the variable is an Integer or null.
             setIndex((java.lang.Integer) variable);
         }
@@ -122,7 +123,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of property id 6 that the value changed, before the rebind is scheduled.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

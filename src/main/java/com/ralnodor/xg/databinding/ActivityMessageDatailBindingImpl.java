@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBinding  {
@@ -80,7 +81,7 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
         boolean variableSet = true;
         // Id 7 is the message variable, the same id notified in setMessage. Any other id returns
         // false.
-        if (7 == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.ralnodor.xg.bean.response.MessageResponse) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
             // hasPendingBindings reads them under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 public class ActivityPunchCardQrBindingImpl extends ActivityPunchCardQrBinding  {
@@ -104,7 +105,7 @@ public class ActivityPunchCardQrBindingImpl extends ActivityPunchCardQrBinding  
     }
     private boolean onChangeIncludeMedia(com.ralnodor.xg.databinding.IncludeMediaReportLayoutBinding IncludeMedia, int fieldId) {
         // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks includeMedia dirty. Returning true tells the caller a rebind is
                     // needed.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -184,7 +185,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
         boolean variableSet = true;
         // 2 is the eventEntity variable id, the same id passed to notifyPropertyChanged. Any other
         // id returns false, so callers can detect an unknown variable.
-        if (2 == variableId) {
+        if (BR.eventEntity == variableId) {
             setEventEntity((com.ralnodor.xg.bean.response.EventListResponse.ListBean) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
             // Only marks the entity dirty. Text and visibility change later, in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.eventEntity);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
     private boolean onChangeIncludeMedia(com.ralnodor.xg.databinding.IncludeMediaShowLayoutBinding IncludeMedia, int fieldId) {
         // fieldId 0 is a whole-object change. Changes to single properties of the include do not
         // mark this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

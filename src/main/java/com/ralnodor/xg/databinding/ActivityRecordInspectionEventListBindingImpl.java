@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 public class ActivityRecordInspectionEventListBindingImpl extends ActivityRecordInspectionEventListBinding  {
@@ -106,7 +107,7 @@ public class ActivityRecordInspectionEventListBindingImpl extends ActivityRecord
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 (index) is accepted; any other id returns false.
-        if (6 == variableId) {
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityRecordInspectionEventListBindingImpl extends ActivityRecord
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ActivityRecordInspectionEventListBindingImpl extends ActivityRecord
     private boolean onChangeIncludeSrarch(IncludeSearchLayoutBinding IncludeSrarch, int fieldId) {
         // Sets 0x1, which lies outside the 0x6 mask, so an include change never recomputes the tab
         // styles. The include itself is re-executed on every pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

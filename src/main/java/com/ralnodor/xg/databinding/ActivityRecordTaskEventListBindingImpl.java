@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -108,7 +109,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
         boolean variableSet = true;
         // Id 6 is the Index variable, the same id setIndex notifies. Other ids return false and
         // are left untouched. A non-Integer value throws ClassCastException at the cast.
-        if (6 == variableId) {
+        if (BR.index == variableId) {
             setIndex((Integer) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
             // Bit 0x2 marks Index dirty. executeBindings reads it through mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
 
     private boolean onChangeIncludeSrarch(com.ralnodor.xg.databinding.IncludeSearchLayoutBinding IncludeSrarch, int fieldId) {
         // Only field id 0 marks the include changed, as bit 0x1. Any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

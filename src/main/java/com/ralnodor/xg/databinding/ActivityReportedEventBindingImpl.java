@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -162,7 +163,7 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
      * mask, so the underlines keep their colours and only the include rebinds.
      */
     private boolean onChangeIncludeMedia(com.ralnodor.xg.databinding.IncludeMediaReportLayoutBinding IncludeMedia, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

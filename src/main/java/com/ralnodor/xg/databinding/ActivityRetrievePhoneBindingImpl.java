@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityRetrievePhoneBindingImpl extends ActivityRetrievePhoneBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityRetrievePhoneBindingImpl extends ActivityRetrievePhoneBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

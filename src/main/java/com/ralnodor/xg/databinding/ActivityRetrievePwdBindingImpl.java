@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -99,7 +100,7 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
         boolean variableSet = true;
         // 6 is the variable id of index. Any other id returns false, which tells the caller this
         // layout has no such variable.
-        if (6 == variableId) {
+        if (BR.index == variableId) {
             // A null value is accepted. A value that is not an Integer throws ClassCastException.
             setIndex((Integer) variable);
         } else {
@@ -116,7 +117,7 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
             // change cannot be lost between those two steps.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

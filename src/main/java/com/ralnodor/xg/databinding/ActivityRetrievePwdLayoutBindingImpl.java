@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 public class ActivityRetrievePwdLayoutBindingImpl extends ActivityRetrievePwdLayoutBinding  {
@@ -93,7 +94,7 @@ public class ActivityRetrievePwdLayoutBindingImpl extends ActivityRetrievePwdLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityRetrievePwdLayoutBindingImpl extends ActivityRetrievePwdLay
             // underline colours.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

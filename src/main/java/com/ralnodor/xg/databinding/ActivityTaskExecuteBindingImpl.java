@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -98,7 +99,7 @@ public class ActivityTaskExecuteBindingImpl extends ActivityTaskExecuteBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15 is the variable id of taskEntity. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.taskEntity == variableId) {
             // A null value is accepted. Any other type throws ClassCastException.
             setTaskEntity((com.ralnodor.xg.bean.entity.TaskEntity) variable);
         } else {
@@ -114,7 +115,7 @@ public class ActivityTaskExecuteBindingImpl extends ActivityTaskExecuteBinding {
             // Uses the same monitor that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.taskEntity);
         super.requestRebind();
     }
 

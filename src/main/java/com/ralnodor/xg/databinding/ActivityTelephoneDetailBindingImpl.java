@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 public class ActivityTelephoneDetailBindingImpl extends ActivityTelephoneDetailBinding  {
@@ -95,7 +96,7 @@ public class ActivityTelephoneDetailBindingImpl extends ActivityTelephoneDetailB
     }
     private boolean onChangeIncludeSearch(com.ralnodor.xg.databinding.IncludeSearchLayoutBinding IncludeSearch, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.bean.entity.TaskEntity;
 
@@ -121,7 +122,7 @@ public class ActivityTempDetailBindingImpl extends ActivityTempDetailBinding  {
         boolean variableSet = true;
         // Variable id 16 is tempoaryEntity, the same id notified in setTempoaryEntity. Any other
         // id returns false, so callers can tell the variable was not set.
-        if (16 == variableId) {
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((TaskEntity) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityTempDetailBindingImpl extends ActivityTempDetailBinding  {
             // The OR keeps any other pending bits alongside bit 1.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityTempDetailBindingImpl extends ActivityTempDetailBinding  {
     private boolean onChangeIncludeMedia(com.ralnodor.xg.databinding.IncludeMediaReportLayoutBinding IncludeMedia, int fieldId) {
         // Only fieldId 0 sets bit 0. Bit 0 lies outside the 0x6 mask, so it never rebinds entity
         // views; the include refreshes through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.bean.entity.TaskEntity;
 
@@ -91,7 +92,7 @@ public class ActivityTempTaskComfrimBindingImpl extends ActivityTempTaskComfrimB
         boolean variableSet = true;
         // Id 16 is shared with the detail binding for the same tempoaryEntity variable. Any other
         // id returns false.
-        if (16 == variableId) {
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((TaskEntity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityTempTaskComfrimBindingImpl extends ActivityTempTaskComfrimB
             // The OR keeps a pending invalidate bit alongside bit 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
+
 public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBinding {
 
     @Nullable
@@ -100,7 +102,7 @@ public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the binding id of tempoaryEntity
-        if (16 == variableId) {
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((com.ralnodor.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 
@@ -134,7 +136,7 @@ public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBin
     }
     private boolean onChangeIncludeMedia(com.ralnodor.xg.databinding.IncludeMediaReportLayoutBinding IncludeMedia, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 lies outside the 0x6 mask, so an included-binding change does not
                     // rewrite the task texts. The included binding still rebinds through

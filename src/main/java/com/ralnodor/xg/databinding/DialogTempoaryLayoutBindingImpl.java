@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding  {
@@ -87,7 +88,7 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the binding id of tempoaryEntity
-        if (16 == variableId) {
+        if (BR.tempoaryEntity == variableId) {
             setTempoaryEntity((com.ralnodor.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
             // Bit 0x1 records that the entity changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.tempoaryEntity);
         super.requestRebind();
     }
 

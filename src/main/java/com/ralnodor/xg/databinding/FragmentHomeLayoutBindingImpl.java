@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -114,25 +115,25 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.yearsEventEntity == variableId) {
             setYearsEventEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapYearssPatrolIncidentBean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.sevendaysEventEntity == variableId) {
             setSevendaysEventEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapSevendayssPatrolIncidentBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.thirtysdayTaskEntity == variableId) {
             setThirtysdayTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapThirtysPatrolTaskBean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.sevendaysTaskEntity == variableId) {
             setSevendaysTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapSevendaysPatrolTaskBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.thirtysdayEventEntity == variableId) {
             setThirtysdayEventEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapThirtysPatrolIncidentBean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.todayTaskEntity == variableId) {
             setTodayTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapTodaysPatrolTaskBean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.yearsTaskEntity == variableId) {
             setYearsTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapYearsPatrolTaskBean) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.yearsEventEntity);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.sevendaysEventEntity);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.thirtysdayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.sevendaysTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.thirtysdayEventEntity);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.todayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -203,7 +204,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.yearsTaskEntity);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
     private boolean onChangeIncludeEvent(com.ralnodor.xg.databinding.IncludeEventLayoutBinding IncludeEvent, int fieldId) {
         // Only fieldId 0 marks the include dirty. Other ids return false and leave the flags as
         // they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask in executeBindings tests bits 0x1 to 0x4. They only keep
                     // hasPendingBindings true until the next pass.
@@ -241,7 +242,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         return false;
     }
     private boolean onChangeIncludeTaskList(com.ralnodor.xg.databinding.IncludeTaskListLayoutBinding IncludeTaskList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -250,7 +251,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         return false;
     }
     private boolean onChangeIncludeTask(com.ralnodor.xg.databinding.IncludeTaskLayoutBinding IncludeTask, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

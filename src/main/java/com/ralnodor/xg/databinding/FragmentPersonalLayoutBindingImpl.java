@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -108,7 +109,7 @@ public class FragmentPersonalLayoutBindingImpl extends FragmentPersonalLayoutBin
         return false;
     }
     private boolean onChangeIncludeInfo(com.ralnodor.xg.databinding.IncludePersonInfoBinding IncludeInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

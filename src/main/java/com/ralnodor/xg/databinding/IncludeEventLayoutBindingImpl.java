@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -109,13 +110,13 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
         // Ids 21, 13 and 17 are the years, seven-day and thirty-day variables. An unknown id
         // returns false, and a value of the wrong type fails the cast.
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.yearsEventEntity == variableId) {
             setYearsEventEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapYearssPatrolIncidentBean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.sevendaysEventEntity == variableId) {
             setSevendaysEventEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapSevendayssPatrolIncidentBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.thirtysdayEventEntity == variableId) {
             setThirtysdayEventEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapThirtysPatrolIncidentBean) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells listeners on this binding that variable 21 changed, then schedules a rebind.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.yearsEventEntity);
         super.requestRebind();
     }
     public void setSevendaysEventEntity(@Nullable com.ralnodor.xg.bean.response.StatisticsResponse.MapSevendayssPatrolIncidentBean SevendaysEventEntity) {
@@ -140,7 +141,7 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.sevendaysEventEntity);
         super.requestRebind();
     }
     public void setThirtysdayEventEntity(@Nullable com.ralnodor.xg.bean.response.StatisticsResponse.MapThirtysPatrolIncidentBean ThirtysdayEventEntity) {
@@ -148,7 +149,7 @@ public class IncludeEventLayoutBindingImpl extends IncludeEventLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.thirtysdayEventEntity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -141,16 +142,16 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         // Variable ids are 18 for thirty days, 20 for today, 22 for years and 14 for seven days.
         // An unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (18 == variableId) {
+        if (BR.thirtysdayTaskEntity == variableId) {
             setThirtysdayTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapThirtysPatrolTaskBean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.todayTaskEntity == variableId) {
             setTodayTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapTodaysPatrolTaskBean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.yearsTaskEntity == variableId) {
             setYearsTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapYearsPatrolTaskBean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.sevendaysTaskEntity == variableId) {
             setSevendaysTaskEntity((com.ralnodor.xg.bean.response.StatisticsResponse.MapSevendaysPatrolTaskBean) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.thirtysdayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.todayTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.yearsTaskEntity);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class IncludeTaskLayoutBindingImpl extends IncludeTaskLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.sevendaysTaskEntity);
         super.requestRebind();
     }
 

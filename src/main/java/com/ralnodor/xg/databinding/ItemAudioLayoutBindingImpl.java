@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 public class ItemAudioLayoutBindingImpl extends ItemAudioLayoutBinding {
@@ -67,7 +68,7 @@ public class ItemAudioLayoutBindingImpl extends ItemAudioLayoutBinding {
         boolean variableSet = true;
         // Id 1 is the AudioEntity variable, and any other id returns false. A value of the wrong
         // type throws ClassCastException at the cast.
-        if (1 == variableId) {
+        if (BR.audioEntity == variableId) {
             setAudioEntity((com.ralnodor.xg.bean.entity.AudioEntity) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemAudioLayoutBindingImpl extends ItemAudioLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.audioEntity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -75,7 +76,7 @@ public class ItemClockCardBindingImpl extends ItemClockCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.punchCardEntity == variableId) {
             setPunchCardEntity((com.ralnodor.xg.bean.entity.ClockEneity) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemClockCardBindingImpl extends ItemClockCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.punchCardEntity);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
+
 /**
  * Shows eventTypeEntity.value as the row text.
  */
@@ -57,7 +59,7 @@ public class ItemEventTypeBindingImpl extends ItemEventTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.eventTypeEntity == variableId) {
             setEventTypeEntity((com.ralnodor.xg.bean.response.EventTypeResponse) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemEventTypeBindingImpl extends ItemEventTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.eventTypeEntity);
         super.requestRebind();
     }
 

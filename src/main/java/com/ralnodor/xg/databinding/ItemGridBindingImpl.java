@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
+
 /**
  * Shows gridEntity.name as the row text.
  */
@@ -57,7 +59,7 @@ public class ItemGridBindingImpl extends ItemGridBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.gridEntity == variableId) {
             setGridEntity((com.ralnodor.xg.bean.response.GridResponse) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemGridBindingImpl extends ItemGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.gridEntity);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
+
 /**
  * Shows the help phone number as the row text.
  */
@@ -57,7 +59,7 @@ public class ItemHelpPhoneBindingImpl extends ItemHelpPhoneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.phone == variableId) {
             setPhone((java.lang.String) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ItemHelpPhoneBindingImpl extends ItemHelpPhoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
 

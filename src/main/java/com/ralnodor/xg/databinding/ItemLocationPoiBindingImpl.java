@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
+
 /**
  * Binds the POI name and address, and shows the check mark on the selected row.
  */
@@ -69,7 +71,7 @@ public class ItemLocationPoiBindingImpl extends ItemLocationPoiBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.poiEntity == variableId) {
             setPoiEntity((com.ralnodor.xg.bean.entity.PoiEntity) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemLocationPoiBindingImpl extends ItemLocationPoiBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.poiEntity);
         super.requestRebind();
     }
 

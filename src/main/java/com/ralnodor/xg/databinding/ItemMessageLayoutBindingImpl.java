@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
+
 public class ItemMessageLayoutBindingImpl extends ItemMessageLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +71,7 @@ public class ItemMessageLayoutBindingImpl extends ItemMessageLayoutBinding  {
         boolean variableSet = true;
         // The id 7 is the one this binding treats as message. Any other id returns false, so the
         // caller can tell nothing was set.
-        if (7 == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.ralnodor.xg.bean.response.MessageResponseBean) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemMessageLayoutBindingImpl extends ItemMessageLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class ItemMessageLayoutBindingImpl extends ItemMessageLayoutBinding  {
     private boolean onChangeMessage(com.ralnodor.xg.bean.response.MessageResponseBean Message, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the row dirty. A change reported for
         // a single property returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

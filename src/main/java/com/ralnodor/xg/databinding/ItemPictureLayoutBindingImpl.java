@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
+
 public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +55,7 @@ public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id 5 is the one this binding treats as imagePath. Other ids return false.
-        if (5 == variableId) {
+        if (BR.imagePath == variableId) {
             setImagePath((java.lang.String) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.imagePath);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -69,7 +70,7 @@ public class ItemRecordEnentBindingImpl extends ItemRecordEnentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.eventEntity == variableId) {
             setEventEntity((com.ralnodor.xg.bean.response.EventListResponse.ListBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemRecordEnentBindingImpl extends ItemRecordEnentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.eventEntity);
         super.requestRebind();
     }
 

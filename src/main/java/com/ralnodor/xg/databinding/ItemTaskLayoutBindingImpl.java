@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.bean.entity.TaskEntity;
 
@@ -84,7 +85,7 @@ public class ItemTaskLayoutBindingImpl extends ItemTaskLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id 15 is the one this binding treats as taskEntity. Other ids return false.
-        if (15 == variableId) {
+        if (BR.taskEntity == variableId) {
             setTaskEntity((com.ralnodor.xg.bean.entity.TaskEntity) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemTaskLayoutBindingImpl extends ItemTaskLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.taskEntity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -76,7 +77,7 @@ public class ItemTelephonePersonBindingImpl extends ItemTelephonePersonBinding  
         boolean variableSet = true;
         // 9 is the id of personEntity; any other id returns false so callers know the variable was
         // not taken.
-        if (9 == variableId) {
+        if (BR.personEntity == variableId) {
             setPersonEntity((com.ralnodor.xg.bean.response.TelephoneResponse.PeoplesBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemTelephonePersonBindingImpl extends ItemTelephonePersonBinding  
             // OR keeps a pending full-invalidate bit instead of overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.personEntity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -72,7 +73,7 @@ public class ItemTelephoneSectionBindingImpl extends ItemTelephoneSectionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of organizaEntity; other ids return false.
-        if (8 == variableId) {
+        if (BR.organizaEntity == variableId) {
             setOrganizaEntity((com.ralnodor.xg.bean.response.TelephoneResponse.OrganizationsBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemTelephoneSectionBindingImpl extends ItemTelephoneSectionBinding
             // OR keeps any pending full-invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.organizaEntity);
         super.requestRebind();
     }
 

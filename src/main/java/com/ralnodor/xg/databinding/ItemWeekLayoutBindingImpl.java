@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 
 /**
@@ -72,7 +73,7 @@ public class ItemWeekLayoutBindingImpl extends ItemWeekLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the id of timeEntity; other ids return false.
-        if (19 == variableId) {
+        if (BR.timeEntity == variableId) {
             setTimeEntity((com.ralnodor.xg.bean.response.TaskResponse.FutureweeksMapBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemWeekLayoutBindingImpl extends ItemWeekLayoutBinding  {
             // OR keeps any pending full-invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.timeEntity);
         super.requestRebind();
     }
 
