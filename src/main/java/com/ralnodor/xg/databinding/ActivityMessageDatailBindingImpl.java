@@ -117,15 +117,15 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
             mDirtyFlags = 0;
         }
         java.lang.String messageCreatedate = null;
-        java.lang.String tvContentandroidStr = null;
+        java.lang.String timeText = null;
         java.lang.String messageInformType = null;
-        java.lang.String tvMessageTypeAndroidTextTvAlarm = null;
+        java.lang.String messageTypeText = null;
         java.lang.String messageCreater = null;
         com.ralnodor.xg.bean.response.MessageResponse message = mMessage;
         java.lang.String messageName = null;
-        boolean tvMessageTypeAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue = false;
-        int ivFlamesVisibility1ivFlamesVisibilityOV8 = 0;
-        boolean ivFlamesAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue = false;
+        boolean tvMessageTypeIsNotice = false;
+        int ivFlamesVisibility = 0;
+        boolean ivFlamesIsNotice = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -146,15 +146,15 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
 
 
                 // read @string/tv_time + messageCreatedate
-                tvContentandroidStr = mboundView4.getResources().getString(R.string.tv_time) + messageCreatedate;
+                timeText = mboundView4.getResources().getString(R.string.tv_time) + messageCreatedate;
 
 
                 // read @string/tab_notice.equals(messageInformType)
-                tvMessageTypeAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue = tvMessageType.getResources().getString(R.string.tab_notice).equals(messageInformType);
+                tvMessageTypeIsNotice = tvMessageType.getResources().getString(R.string.tab_notice).equals(messageInformType);
                 // read @string/tab_notice.equals(messageInformType)
-                ivFlamesAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue = ivFlames.getResources().getString(R.string.tab_notice).equals(messageInformType);
+                ivFlamesIsNotice = ivFlames.getResources().getString(R.string.tab_notice).equals(messageInformType);
             if((dirtyFlags & 0x3L) != 0) {
-                if(tvMessageTypeAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue) {
+                if(tvMessageTypeIsNotice) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -162,7 +162,7 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(ivFlamesAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue) {
+                if(ivFlamesIsNotice) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -172,21 +172,21 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
 
 
                 // read @string/tab_notice.equals(messageInformType) ? @string/tv_notice : @string/tv_alarm
-                tvMessageTypeAndroidTextTvAlarm = tvMessageType.getResources().getString(tvMessageTypeAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue ? R.string.tv_notice : R.string.tv_alarm);
+                messageTypeText = tvMessageType.getResources().getString(tvMessageTypeIsNotice ? R.string.tv_notice : R.string.tv_alarm);
 
             // Gives 8 (GONE) for notices and 0 (VISIBLE) otherwise, including a null message or a
             // null informType. equals on the resource string cannot throw for null.
-            ivFlamesVisibility1ivFlamesVisibilityOV8 = ((ivFlamesAndroidStringTabNoticeTvContentAndroidFalseTvContentAndroidTrue) ? (8) : (0));
+            ivFlamesVisibility = ((ivFlamesIsNotice) ? (8) : (0));
         }
         // All five views are rewritten together whenever the message changed or a full rebind was
         // requested.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.ivFlames.setVisibility(ivFlamesVisibility1ivFlamesVisibilityOV8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, tvContentandroidStr);
+            this.ivFlames.setVisibility(ivFlamesVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, timeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, messageCreater);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessageTitle, messageName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessageType, tvMessageTypeAndroidTextTvAlarm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessageType, messageTypeText);
         }
     }
     // dirty flag

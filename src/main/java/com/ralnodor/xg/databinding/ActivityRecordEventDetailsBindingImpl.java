@@ -252,7 +252,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
         boolean eventEntityGetReportpersonNull = false;
         boolean eventEntityGetPhoneNull = false;
         boolean eventEntityGetEndreportDateNull = false;
-        java.lang.String statusNameEventEntityStatusName = null;
+        java.lang.String eventEntityGetStatusName = null;
         java.lang.String eventEntityGetCulturaCompanyName = null;
         java.lang.String eventEntityGetPhone = null;
         java.lang.String eventEntityGetIncidentDescription = null;
@@ -299,7 +299,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
                 // read eventEntity.status
                 eventEntityGetStatus = eventEntity.getStatus();
                 // read eventEntity.statusName
-                statusNameEventEntityStatusName = eventEntity.getStatusName();
+                eventEntityGetStatusName = eventEntity.getStatusName();
             }
 
             // Only null hides a row. An empty string keeps the row VISIBLE with blank text.
@@ -424,7 +424,7 @@ public class ActivityRecordEventDetailsBindingImpl extends ActivityRecordEventDe
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, eventEntityGetStartreportDate);
             this.mboundView17.setVisibility(reportEndVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, eventEntityGetEndreportDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, statusNameEventEntityStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, eventEntityGetStatusName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, eventEntityStatusText);
             this.mboundView9.setVisibility(reportpersonVisibility);
         }

@@ -164,21 +164,18 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
             mDirtyFlags = 0;
         }
         java.lang.Integer index = mIndex;
-        int indexInt3 = 0;
-        int indexInt2 = 0;
-        int indexInt4 = 0;
-        android.graphics.drawable.Drawable javaLangObjectIndexEq2TvTaskTime2AndroidDrawableDrawableFromResourceTvTaskTime2RDrawableShapeBg0095ff5TvTaskTime2AndroidDrawableDrawableFromResourceTvTaskTime2RDrawableShapeBgCccccc5 = null;
-        int javaLangObjectIndexEq2TvTaskTime2AndroidColorColorFromResourceTvTaskTime2RColorBbtColorFontFFFFFFTvTaskTime2AndroidColorColorFromResourceTvTaskTime2RColorBbtColorCccccc = 0;
-        int javaLangObjectIndexEq3TvTaskTime3AndroidColorColorFromResourceTvTaskTime3RColorBbtColorFontFFFFFFTvTaskTime3AndroidColorColorFromResourceTvTaskTime3RColorBbtColorCccccc = 0;
-        android.graphics.drawable.Drawable javaLangObjectIndexEq3TvTaskTime3AndroidDrawableDrawableFromResourceTvTaskTime3RDrawableShapeBg0095ff5TvTaskTime3AndroidDrawableDrawableFromResourceTvTaskTime3RDrawableShapeBgCccccc5 = null;
-        android.graphics.drawable.Drawable javaLangObjectIndexEq4TvTaskTime4AndroidDrawableDrawableFromResourceTvTaskTime4RDrawableShapeBg0095ff5TvTaskTime4AndroidDrawableDrawableFromResourceTvTaskTime4RDrawableShapeBgCccccc5 = null;
-        android.graphics.drawable.Drawable javaLangObjectIndexEq1TvTaskTime1AndroidDrawableDrawableFromResourceTvTaskTime1RDrawableShapeBg0095ff5TvTaskTime1AndroidDrawableDrawableFromResourceTvTaskTime1RDrawableShapeBgCccccc5 = null;
-        int javaLangObjectIndexEq4TvTaskTime4AndroidColorColorFromResourceTvTaskTime4RColorBbtColorFontFFFFFFTvTaskTime4AndroidColorColorFromResourceTvTaskTime4RColorBbtColorCccccc = 0;
-        int javaLangObjectIndexEq1TvTaskTime1AndroidColorColorFromResourceTvTaskTime1RColorBbtColorFontFFFFFFTvTaskTime1AndroidColorColorFromResourceTvTaskTime1RColorBbtColorCccccc = 0;
-        boolean javaLangObjectIndexEq2;
-        boolean javaLangObjectIndexEq3;
-        boolean javaLangObjectIndexEq1;
-        boolean javaLangObjectIndexEq4;
+        android.graphics.drawable.Drawable tvTaskTime2Background = null;
+        int tvTaskTime2TextColor = 0;
+        int tvTaskTime3TextColor = 0;
+        android.graphics.drawable.Drawable tvTaskTime3Background = null;
+        android.graphics.drawable.Drawable tvTaskTime4Background = null;
+        android.graphics.drawable.Drawable tvTaskTime1Background = null;
+        int tvTaskTime4TextColor = 0;
+        int tvTaskTime1TextColor = 0;
+        boolean indexInt2;
+        boolean indexInt3;
+        boolean indexInt1;
+        boolean indexInt4;
 
         // Mask 0x6 covers the Index bit (0x2) and the full-invalidate bit (0x4), so either one
         // recomputes all four labels. safeUnbox turns a null Index into 0, which matches none of
@@ -187,15 +184,15 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
 
 
             // read index == 2
-            javaLangObjectIndexEq2 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (2);
+            indexInt2 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (2);
             // read index == 3
-            javaLangObjectIndexEq3 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (3);
+            indexInt3 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (3);
             // read index == 1
-            javaLangObjectIndexEq1 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (1);
+            indexInt1 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (1);
             // read index == 4
-            javaLangObjectIndexEq4 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (4);
+            indexInt4 = (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (4);
             if ((dirtyFlags & 0x6L) != 0) {
-                if (javaLangObjectIndexEq2) {
+                if (indexInt2) {
                     dirtyFlags |= 0x10000L;
                     dirtyFlags |= 0x40000L;
                 } else {
@@ -204,7 +201,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if (javaLangObjectIndexEq3) {
+                if (indexInt3) {
                     dirtyFlags |= 0x1000L;
                     dirtyFlags |= 0x4000L;
                 } else {
@@ -213,7 +210,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if (javaLangObjectIndexEq1) {
+                if (indexInt1) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                 } else {
@@ -222,7 +219,7 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if (javaLangObjectIndexEq4) {
+                if (indexInt4) {
                     dirtyFlags |= 0x100L;
                     dirtyFlags |= 0x400L;
                 } else {
@@ -236,23 +233,23 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
             // that view's context.
             if ((dirtyFlags & 0x6L) != 0) {
                 // read index == 2 ? @color/bbt_color_font_ffffff : @color/bbt_color_cccccc
-                javaLangObjectIndexEq2TvTaskTime2AndroidColorColorFromResourceTvTaskTime2RColorBbtColorFontFFFFFFTvTaskTime2AndroidColorColorFromResourceTvTaskTime2RColorBbtColorCccccc = ((javaLangObjectIndexEq2) ? (getColorFromResource(tvTaskTime2, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime2, R.color.bbt_color_cccccc)));
+                tvTaskTime2TextColor = ((indexInt2) ? (getColorFromResource(tvTaskTime2, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime2, R.color.bbt_color_cccccc)));
                 // read index == 3 ? @color/bbt_color_font_ffffff : @color/bbt_color_cccccc
-                javaLangObjectIndexEq3TvTaskTime3AndroidColorColorFromResourceTvTaskTime3RColorBbtColorFontFFFFFFTvTaskTime3AndroidColorColorFromResourceTvTaskTime3RColorBbtColorCccccc = ((javaLangObjectIndexEq3) ? (getColorFromResource(tvTaskTime3, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime3, R.color.bbt_color_cccccc)));
+                tvTaskTime3TextColor = ((indexInt3) ? (getColorFromResource(tvTaskTime3, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime3, R.color.bbt_color_cccccc)));
                 // read index == 1 ? @color/bbt_color_font_ffffff : @color/bbt_color_cccccc
-                javaLangObjectIndexEq1TvTaskTime1AndroidColorColorFromResourceTvTaskTime1RColorBbtColorFontFFFFFFTvTaskTime1AndroidColorColorFromResourceTvTaskTime1RColorBbtColorCccccc = ((javaLangObjectIndexEq1) ? (getColorFromResource(tvTaskTime1, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime1, R.color.bbt_color_cccccc)));
+                tvTaskTime1TextColor = ((indexInt1) ? (getColorFromResource(tvTaskTime1, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime1, R.color.bbt_color_cccccc)));
                 // read index == 4 ? @color/bbt_color_font_ffffff : @color/bbt_color_cccccc
-                javaLangObjectIndexEq4TvTaskTime4AndroidColorColorFromResourceTvTaskTime4RColorBbtColorFontFFFFFFTvTaskTime4AndroidColorColorFromResourceTvTaskTime4RColorBbtColorCccccc = ((javaLangObjectIndexEq4) ? (getColorFromResource(tvTaskTime4, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime4, R.color.bbt_color_cccccc)));
+                tvTaskTime4TextColor = ((indexInt4) ? (getColorFromResource(tvTaskTime4, R.color.bbt_color_font_ffffff)) : (getColorFromResource(tvTaskTime4, R.color.bbt_color_cccccc)));
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 // read index == 2 ? @drawable/shape_bg_0095ff_5 : @drawable/shape_bg_cccccc_5
-                javaLangObjectIndexEq2TvTaskTime2AndroidDrawableDrawableFromResourceTvTaskTime2RDrawableShapeBg0095ff5TvTaskTime2AndroidDrawableDrawableFromResourceTvTaskTime2RDrawableShapeBgCccccc5 = ((javaLangObjectIndexEq2) ? (getDrawableFromResource(tvTaskTime2, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime2, R.drawable.shape_bg_cccccc_5)));
+                tvTaskTime2Background = ((indexInt2) ? (getDrawableFromResource(tvTaskTime2, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime2, R.drawable.shape_bg_cccccc_5)));
                 // read index == 3 ? @drawable/shape_bg_0095ff_5 : @drawable/shape_bg_cccccc_5
-                javaLangObjectIndexEq3TvTaskTime3AndroidDrawableDrawableFromResourceTvTaskTime3RDrawableShapeBg0095ff5TvTaskTime3AndroidDrawableDrawableFromResourceTvTaskTime3RDrawableShapeBgCccccc5 = ((javaLangObjectIndexEq3) ? (getDrawableFromResource(tvTaskTime3, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime3, R.drawable.shape_bg_cccccc_5)));
+                tvTaskTime3Background = ((indexInt3) ? (getDrawableFromResource(tvTaskTime3, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime3, R.drawable.shape_bg_cccccc_5)));
                 // read index == 1 ? @drawable/shape_bg_0095ff_5 : @drawable/shape_bg_cccccc_5
-                javaLangObjectIndexEq1TvTaskTime1AndroidDrawableDrawableFromResourceTvTaskTime1RDrawableShapeBg0095ff5TvTaskTime1AndroidDrawableDrawableFromResourceTvTaskTime1RDrawableShapeBgCccccc5 = ((javaLangObjectIndexEq1) ? (getDrawableFromResource(tvTaskTime1, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime1, R.drawable.shape_bg_cccccc_5)));
+                tvTaskTime1Background = ((indexInt1) ? (getDrawableFromResource(tvTaskTime1, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime1, R.drawable.shape_bg_cccccc_5)));
                 // read index == 4 ? @drawable/shape_bg_0095ff_5 : @drawable/shape_bg_cccccc_5
-                javaLangObjectIndexEq4TvTaskTime4AndroidDrawableDrawableFromResourceTvTaskTime4RDrawableShapeBg0095ff5TvTaskTime4AndroidDrawableDrawableFromResourceTvTaskTime4RDrawableShapeBgCccccc5 = ((javaLangObjectIndexEq4) ? (getDrawableFromResource(tvTaskTime4, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime4, R.drawable.shape_bg_cccccc_5)));
+                tvTaskTime4Background = ((indexInt4) ? (getDrawableFromResource(tvTaskTime4, R.drawable.shape_bg_0095ff_5)) : (getDrawableFromResource(tvTaskTime4, R.drawable.shape_bg_cccccc_5)));
             }
         }
 
@@ -261,14 +258,14 @@ public class ActivityRecordTaskEventListBindingImpl extends ActivityRecordTaskEv
         // values from the last pass.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.tvTaskTime1.setTextColor(javaLangObjectIndexEq1TvTaskTime1AndroidColorColorFromResourceTvTaskTime1RColorBbtColorFontFFFFFFTvTaskTime1AndroidColorColorFromResourceTvTaskTime1RColorBbtColorCccccc);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime1, javaLangObjectIndexEq1TvTaskTime1AndroidDrawableDrawableFromResourceTvTaskTime1RDrawableShapeBg0095ff5TvTaskTime1AndroidDrawableDrawableFromResourceTvTaskTime1RDrawableShapeBgCccccc5);
-            this.tvTaskTime2.setTextColor(javaLangObjectIndexEq2TvTaskTime2AndroidColorColorFromResourceTvTaskTime2RColorBbtColorFontFFFFFFTvTaskTime2AndroidColorColorFromResourceTvTaskTime2RColorBbtColorCccccc);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime2, javaLangObjectIndexEq2TvTaskTime2AndroidDrawableDrawableFromResourceTvTaskTime2RDrawableShapeBg0095ff5TvTaskTime2AndroidDrawableDrawableFromResourceTvTaskTime2RDrawableShapeBgCccccc5);
-            this.tvTaskTime3.setTextColor(javaLangObjectIndexEq3TvTaskTime3AndroidColorColorFromResourceTvTaskTime3RColorBbtColorFontFFFFFFTvTaskTime3AndroidColorColorFromResourceTvTaskTime3RColorBbtColorCccccc);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime3, javaLangObjectIndexEq3TvTaskTime3AndroidDrawableDrawableFromResourceTvTaskTime3RDrawableShapeBg0095ff5TvTaskTime3AndroidDrawableDrawableFromResourceTvTaskTime3RDrawableShapeBgCccccc5);
-            this.tvTaskTime4.setTextColor(javaLangObjectIndexEq4TvTaskTime4AndroidColorColorFromResourceTvTaskTime4RColorBbtColorFontFFFFFFTvTaskTime4AndroidColorColorFromResourceTvTaskTime4RColorBbtColorCccccc);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime4, javaLangObjectIndexEq4TvTaskTime4AndroidDrawableDrawableFromResourceTvTaskTime4RDrawableShapeBg0095ff5TvTaskTime4AndroidDrawableDrawableFromResourceTvTaskTime4RDrawableShapeBgCccccc5);
+            this.tvTaskTime1.setTextColor(tvTaskTime1TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime1, tvTaskTime1Background);
+            this.tvTaskTime2.setTextColor(tvTaskTime2TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime2, tvTaskTime2Background);
+            this.tvTaskTime3.setTextColor(tvTaskTime3TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime3, tvTaskTime3Background);
+            this.tvTaskTime4.setTextColor(tvTaskTime4TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTaskTime4, tvTaskTime4Background);
         }
         // The include is bound after the outer views on every pass, whatever this binding's flags
         // say.

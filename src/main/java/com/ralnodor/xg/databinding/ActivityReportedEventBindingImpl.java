@@ -234,12 +234,12 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
         boolean indexGetValueInt5 = false;
         boolean indexGetValueInt1 = false;
         boolean indexGetValueInt4 = false;
-        int lineDetailedAddressAndroidColorColor16738817Color16738817Color1644826 = 0;
-        int lineDetailedTypeAndroidColorColor16738817Color16738817Color1644826 = 0;
-        int lineGridAndroidColorColor16738817Color16738817Color1644826 = 0;
-        int lineIncidentSiteAndroidColorColor16738817Color16738817Color1644826 = 0;
-        int lineTaskTitleAndroidColorColor16738817Color16738817Color1644826 = 0;
-        int lineUnitAndroidColorColor16738817Color16738817Color1644826 = 0;
+        int lineDetailedAddressColor = 0;
+        int lineDetailedTypeColor = 0;
+        int lineGridColor = 0;
+        int lineIncidentSiteColor = 0;
+        int lineTaskTitleColor = 0;
+        int lineUnitColor = 0;
 
         // Colours are recomputed only when index changed (0x2) or everything was invalidated
         // (0x4).
@@ -306,23 +306,23 @@ public class ActivityReportedEventBindingImpl extends ActivityReportedEventBindi
                 }
             }
                 // the line of the selected field is blue, the others grey
-                lineDetailedAddressAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt2) ? (-16738817) : (-1644826));
-                lineDetailedTypeAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt3) ? (-16738817) : (-1644826));
-                lineGridAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt6) ? (-16738817) : (-1644826));
-                lineIncidentSiteAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt1) ? (-16738817) : (-1644826));
-                lineTaskTitleAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt4) ? (-16738817) : (-1644826));
-                lineUnitAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt5) ? (-16738817) : (-1644826));
+                lineDetailedAddressColor = ((indexGetValueInt2) ? (-16738817) : (-1644826));
+                lineDetailedTypeColor = ((indexGetValueInt3) ? (-16738817) : (-1644826));
+                lineGridColor = ((indexGetValueInt6) ? (-16738817) : (-1644826));
+                lineIncidentSiteColor = ((indexGetValueInt1) ? (-16738817) : (-1644826));
+                lineTaskTitleColor = ((indexGetValueInt4) ? (-16738817) : (-1644826));
+                lineUnitColor = ((indexGetValueInt5) ? (-16738817) : (-1644826));
         }
         // Colours are applied as drawable backgrounds, and at most one of the six lines gets the
         // selected value.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.lineDetailedAddress, Converters.convertColorToDrawable(lineDetailedAddressAndroidColorColor16738817Color16738817Color1644826));
-            ViewBindingAdapter.setBackground(this.lineDetailedType, Converters.convertColorToDrawable(lineDetailedTypeAndroidColorColor16738817Color16738817Color1644826));
-            ViewBindingAdapter.setBackground(this.lineGrid, Converters.convertColorToDrawable(lineGridAndroidColorColor16738817Color16738817Color1644826));
-            ViewBindingAdapter.setBackground(this.lineIncidentSite, Converters.convertColorToDrawable(lineIncidentSiteAndroidColorColor16738817Color16738817Color1644826));
-            ViewBindingAdapter.setBackground(this.lineTaskTitle, Converters.convertColorToDrawable(lineTaskTitleAndroidColorColor16738817Color16738817Color1644826));
-            ViewBindingAdapter.setBackground(this.lineUnit, Converters.convertColorToDrawable(lineUnitAndroidColorColor16738817Color16738817Color1644826));
+            ViewBindingAdapter.setBackground(this.lineDetailedAddress, Converters.convertColorToDrawable(lineDetailedAddressColor));
+            ViewBindingAdapter.setBackground(this.lineDetailedType, Converters.convertColorToDrawable(lineDetailedTypeColor));
+            ViewBindingAdapter.setBackground(this.lineGrid, Converters.convertColorToDrawable(lineGridColor));
+            ViewBindingAdapter.setBackground(this.lineIncidentSite, Converters.convertColorToDrawable(lineIncidentSiteColor));
+            ViewBindingAdapter.setBackground(this.lineTaskTitle, Converters.convertColorToDrawable(lineTaskTitleColor));
+            ViewBindingAdapter.setBackground(this.lineUnit, Converters.convertColorToDrawable(lineUnitColor));
         }
         // Runs outside the mask check so the include applies its own pending changes on every
         // pass.

@@ -123,8 +123,8 @@ public class ActivityRetrievePhoneBindingImpl extends ActivityRetrievePhoneBindi
         java.lang.Integer index = mIndex;
         boolean indexGetValueInt1 = false;
         boolean indexGetValueInt2 = false;
-        int linePhoneAndroidColorColor16738817Color16738817Color1644826 = 0;
-        int lineVerificationAndroidColorColor16738817Color16738817Color1644826 = 0;
+        int linePhoneColor = 0;
+        int lineVerificationColor = 0;
 
         // Recompute only when index changed (0x1) or everything was invalidated (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -151,15 +151,15 @@ public class ActivityRetrievePhoneBindingImpl extends ActivityRetrievePhoneBindi
                 }
             }
                 // the line of the selected field is blue, the other grey
-                linePhoneAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt2) ? (-16738817) : (-1644826));
-                lineVerificationAndroidColorColor16738817Color16738817Color1644826 = ((indexGetValueInt1) ? (-16738817) : (-1644826));
+                linePhoneColor = ((indexGetValueInt2) ? (-16738817) : (-1644826));
+                lineVerificationColor = ((indexGetValueInt1) ? (-16738817) : (-1644826));
         }
         // Both backgrounds are reset on every such pass, so a previously highlighted line returns
         // to the unselected colour.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.linePhone, Converters.convertColorToDrawable(linePhoneAndroidColorColor16738817Color16738817Color1644826));
-            ViewBindingAdapter.setBackground(this.lineVerification, Converters.convertColorToDrawable(lineVerificationAndroidColorColor16738817Color16738817Color1644826));
+            ViewBindingAdapter.setBackground(this.linePhone, Converters.convertColorToDrawable(linePhoneColor));
+            ViewBindingAdapter.setBackground(this.lineVerification, Converters.convertColorToDrawable(lineVerificationColor));
         }
     }
     // dirty flag

@@ -137,11 +137,11 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
             mDirtyFlags = 0;
         }
         Integer index = mIndex;
-        int androidxDatabindingViewDataBindingSafeUnboxIndex0 = 0;
-        boolean androidxDatabindingViewDataBindingSafeUnboxIndex2 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxIndex3 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxIndex1 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxIndex4 = false;
+        int safeIndex = 0;
+        boolean indexInt2 = false;
+        boolean indexInt3 = false;
+        boolean indexInt1 = false;
+        boolean indexInt4 = false;
         int lineVerificationColor = 0;
         int linePasswordColor = 0;
         int linePhoneColor = 0;
@@ -155,17 +155,17 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
 
 
                     // read ViewDataBinding.safeUnbox(index)
-                    androidxDatabindingViewDataBindingSafeUnboxIndex0 = androidx.databinding.ViewDataBinding.safeUnbox(index);
+                    safeIndex = androidx.databinding.ViewDataBinding.safeUnbox(index);
                 // read ViewDataBinding.safeUnbox(index) == 2
-                androidxDatabindingViewDataBindingSafeUnboxIndex2 = (androidxDatabindingViewDataBindingSafeUnboxIndex0) == (2);
+                indexInt2 = (safeIndex) == (2);
                 // read ViewDataBinding.safeUnbox(index) == 3
-                androidxDatabindingViewDataBindingSafeUnboxIndex3 = (androidxDatabindingViewDataBindingSafeUnboxIndex0) == (3);
+                indexInt3 = (safeIndex) == (3);
                 // read ViewDataBinding.safeUnbox(index) == 1
-                androidxDatabindingViewDataBindingSafeUnboxIndex1 = (androidxDatabindingViewDataBindingSafeUnboxIndex0) == (1);
+                indexInt1 = (safeIndex) == (1);
                 // read ViewDataBinding.safeUnbox(index) == 4
-                androidxDatabindingViewDataBindingSafeUnboxIndex4 = (androidxDatabindingViewDataBindingSafeUnboxIndex0) == (4);
+                indexInt4 = (safeIndex) == (4);
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxIndex2) {
+                if(indexInt2) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -173,7 +173,7 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxIndex3) {
+                if(indexInt3) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -181,7 +181,7 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxIndex1) {
+                if(indexInt1) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -189,7 +189,7 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxIndex4) {
+                if(indexInt4) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -197,10 +197,10 @@ public class ActivityRetrievePwdBindingImpl extends ActivityRetrievePwdBinding {
                 }
             }
                 // the underline of the current step is blue, the others are grey
-                lineVerificationColor = ((androidxDatabindingViewDataBindingSafeUnboxIndex2) ? (0xff0095ff) : (0xffe6e6e6));
-                linePasswordColor = ((androidxDatabindingViewDataBindingSafeUnboxIndex3) ? (0xff0095ff) : (0xffe6e6e6));
-                linePhoneColor = ((androidxDatabindingViewDataBindingSafeUnboxIndex1) ? (0xff0095ff) : (0xffe6e6e6));
-                lineAffirmPasswordColor = ((androidxDatabindingViewDataBindingSafeUnboxIndex4) ? (0xff0095ff) : (0xffe6e6e6));
+                lineVerificationColor = ((indexInt2) ? (0xff0095ff) : (0xffe6e6e6));
+                linePasswordColor = ((indexInt3) ? (0xff0095ff) : (0xffe6e6e6));
+                linePhoneColor = ((indexInt1) ? (0xff0095ff) : (0xffe6e6e6));
+                lineAffirmPasswordColor = ((indexInt4) ? (0xff0095ff) : (0xffe6e6e6));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -133,7 +133,7 @@ public class ActivityTaskExecuteBindingImpl extends ActivityTaskExecuteBinding {
             mDirtyFlags = 0;
         }
         com.ralnodor.xg.bean.entity.TaskEntity taskEntity = mTaskEntity;
-        java.lang.String tvNameAndroidStringTextNameTaskEntityStaffName = null;
+        java.lang.String staffNameText = null;
         java.lang.String taskEntityName = null;
         java.lang.String taskEntityStaffName = null;
 
@@ -151,11 +151,11 @@ public class ActivityTaskExecuteBindingImpl extends ActivityTaskExecuteBinding {
 
 
                 // read tvName.getResources().getString(R.string.text_name) + taskEntity.staffName
-                tvNameAndroidStringTextNameTaskEntityStaffName = tvName.getResources().getString(R.string.text_name) + taskEntityStaffName;
+                staffNameText = tvName.getResources().getString(R.string.text_name) + taskEntityStaffName;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameAndroidStringTextNameTaskEntityStaffName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, staffNameText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskTitle, taskEntityName);
         }
     }

@@ -182,9 +182,9 @@ public class ActivityTempDetailBindingImpl extends ActivityTempDetailBinding  {
         java.lang.String tempoaryEntityModifydate = null;
         java.lang.String tempoaryEntityStartdate = null;
         java.lang.String tempoaryEntityName = null;
-        int tempoaryEntityStaffNameViewVISIBLEViewGONE = 0;
+        int staffNameVisibility = 0;
         com.ralnodor.xg.bean.entity.TaskEntity tempoaryEntity = mTempoaryEntity;
-        int tempoaryEntityModifydateViewVISIBLEViewGONE = 0;
+        int modifydateVisibility = 0;
 
         // 0x6 is bit 1 (entity set) OR bit 2 (invalidate all).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -228,17 +228,17 @@ public class ActivityTempDetailBindingImpl extends ActivityTempDetailBinding  {
 
 
                 // read tempoaryEntity.staffName == null ? View.GONE : View.VISIBLE
-                tempoaryEntityStaffNameViewVISIBLEViewGONE = ((tempoaryEntityStaffNameNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                staffNameVisibility = ((tempoaryEntityStaffNameNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read tempoaryEntity.modifydate == null ? View.GONE : View.VISIBLE
-                tempoaryEntityModifydateViewVISIBLEViewGONE = ((tempoaryEntityModifydateNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                modifydateVisibility = ((tempoaryEntityModifydateNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A frame is GONE only when its string is null. An empty string still shows the frame,
             // with blank text.
-            this.mboundView4.setVisibility(tempoaryEntityStaffNameViewVISIBLEViewGONE);
+            this.mboundView4.setVisibility(staffNameVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, tempoaryEntityStaffName);
-            this.mboundView6.setVisibility(tempoaryEntityModifydateViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(modifydateVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, tempoaryEntityModifydate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskName, tempoaryEntityName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskTime, tempoaryEntityStartdate);

@@ -122,10 +122,10 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
             mDirtyFlags = 0;
         }
         com.ralnodor.xg.bean.entity.TaskEntity tempoaryEntity = mTempoaryEntity;
-        java.lang.String mboundView3MboundView3Android = null;
-        java.lang.String mboundView1MboundView1Android = null;
-        java.lang.String mboundView4MboundView4Android = null;
-        java.lang.String mboundView2MboundView2Android = null;
+        java.lang.String taskPersonText = null;
+        java.lang.String taskNameText = null;
+        java.lang.String taskAddressText = null;
+        java.lang.String taskTimeText = null;
 
         // Either flag rebuilds all four strings. There is no per-field tracking.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,19 +134,19 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
                 // read tempoaryEntity.staffName
                 java.lang.String tempoaryEntityStaffName_ = null;
                 // read MboundView3.getResources().getString(R.string.text_task_person) + tempoaryEntityStaffName
-                java.lang.String mboundView3MboundView3Android_ = null;
+                java.lang.String taskPersonText_ = null;
                 // read tempoaryEntity.name
                 java.lang.String tempoaryEntityName_ = null;
                 // read MboundView1.getResources().getString(R.string.text_task_name) + tempoaryEntityName
-                java.lang.String mboundView1MboundView1Android_ = null;
+                java.lang.String taskNameText_ = null;
                 // read tempoaryEntity.address
                 java.lang.String tempoaryEntityAddress_ = null;
                 // read MboundView4.getResources().getString(R.string.text_task_address) + tempoaryEntityAddress
-                java.lang.String mboundView4MboundView4Android_ = null;
+                java.lang.String taskAddressText_ = null;
                 // read tempoaryEntity.startdate
                 java.lang.String tempoaryEntityStartdate_ = null;
                 // read MboundView2.getResources().getString(R.string.text_task_time) + tempoaryEntityStartdate
-                java.lang.String mboundView2MboundView2Android_ = null;
+                java.lang.String taskTimeText_ = null;
 
 
                 tempoaryEntityJavaLangObjectNull = (tempoaryEntity) != (null);
@@ -161,22 +161,22 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
 
                 // Each text is a resource prefix plus a field value. If the entity or the field is
                 // null, Java concatenation appends the text "null" after the prefix.
-                mboundView3MboundView3Android_ = mboundView3.getResources().getString(R.string.text_task_person) + tempoaryEntityStaffName_;
-                mboundView1MboundView1Android_ = mboundView1.getResources().getString(R.string.text_task_name) + tempoaryEntityName_;
-                mboundView4MboundView4Android_ = mboundView4.getResources().getString(R.string.text_task_address) + tempoaryEntityAddress_;
-                mboundView2MboundView2Android_ = mboundView2.getResources().getString(R.string.text_task_time) + tempoaryEntityStartdate_;
-                mboundView3MboundView3Android = mboundView3MboundView3Android_;
-                mboundView1MboundView1Android = mboundView1MboundView1Android_;
-                mboundView4MboundView4Android = mboundView4MboundView4Android_;
-                mboundView2MboundView2Android = mboundView2MboundView2Android_;
+                taskPersonText_ = mboundView3.getResources().getString(R.string.text_task_person) + tempoaryEntityStaffName_;
+                taskNameText_ = mboundView1.getResources().getString(R.string.text_task_name) + tempoaryEntityName_;
+                taskAddressText_ = mboundView4.getResources().getString(R.string.text_task_address) + tempoaryEntityAddress_;
+                taskTimeText_ = mboundView2.getResources().getString(R.string.text_task_time) + tempoaryEntityStartdate_;
+                taskPersonText = taskPersonText_;
+                taskNameText = taskNameText_;
+                taskAddressText = taskAddressText_;
+                taskTimeText = taskTimeText_;
         }
         // All four texts are written together whenever either flag bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1MboundView1Android);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2MboundView2Android);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3MboundView3Android);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4MboundView4Android);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, taskNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, taskTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, taskPersonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, taskAddressText);
         }
     }
     /* flag mapping
