@@ -176,7 +176,7 @@ public class ActivityMessageDatailBindingImpl extends ActivityMessageDatailBindi
 
             // Gives 8 (GONE) for notices and 0 (VISIBLE) otherwise, including a null message or a
             // null informType. equals on the resource string cannot throw for null.
-            ivFlamesVisibility = ((ivFlamesIsNotice) ? (8) : (0));
+            ivFlamesVisibility = ((ivFlamesIsNotice) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // All five views are rewritten together whenever the message changed or a full rebind was
         // requested.
