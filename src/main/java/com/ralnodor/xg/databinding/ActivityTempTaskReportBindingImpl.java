@@ -162,27 +162,14 @@ public class ActivityTempTaskReportBindingImpl extends ActivityTempTaskReportBin
         com.ralnodor.xg.bean.entity.TaskEntity tempoaryEntity = mTempoaryEntity;
 
         if ((dirtyFlags & 0x6L) != 0) {
-                // read tempoaryEntity != null
-                boolean tempoaryEntityJavaLangObjectNull = false;
-                // read tempoaryEntity.name
-                java.lang.String tempoaryEntityName_ = null;
-                // read tempoaryEntity.startdate
-                java.lang.String tempoaryEntityStartdate_ = null;
-
-
-                tempoaryEntityJavaLangObjectNull = (tempoaryEntity) != (null);
-                if (tempoaryEntityJavaLangObjectNull) {
-
-
-                    tempoaryEntityName_ = tempoaryEntity.getName();
-                    tempoaryEntityStartdate_ = tempoaryEntity.getStartdate();
+                // With a null entity both strings stay null, which clears the task name and time
+                // views.
+                if (tempoaryEntity != null) {
+                    // read tempoaryEntity.name
+                    tempoaryEntityName = tempoaryEntity.getName();
+                    // read tempoaryEntity.startdate
+                    tempoaryEntityStartdate = tempoaryEntity.getStartdate();
                 }
-            // With a null entity both strings stay null, which clears the task name and time
-            // views.
-            if (tempoaryEntityJavaLangObjectNull) {
-                tempoaryEntityName = tempoaryEntityName_;
-                tempoaryEntityStartdate = tempoaryEntityStartdate_;
-            }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

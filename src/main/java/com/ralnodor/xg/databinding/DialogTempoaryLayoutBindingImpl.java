@@ -129,46 +129,31 @@ public class DialogTempoaryLayoutBindingImpl extends DialogTempoaryLayoutBinding
 
         // Either flag rebuilds all four strings. There is no per-field tracking.
         if ((dirtyFlags & 0x3L) != 0) {
-                // read tempoaryEntity != null
-                boolean tempoaryEntityJavaLangObjectNull = false;
                 // read tempoaryEntity.staffName
-                java.lang.String tempoaryEntityStaffName_ = null;
-                // read MboundView3.getResources().getString(R.string.text_task_person) + tempoaryEntityStaffName
-                java.lang.String taskPersonText_ = null;
+                java.lang.String tempoaryEntityStaffName = null;
                 // read tempoaryEntity.name
-                java.lang.String tempoaryEntityName_ = null;
-                // read MboundView1.getResources().getString(R.string.text_task_name) + tempoaryEntityName
-                java.lang.String taskNameText_ = null;
+                java.lang.String tempoaryEntityName = null;
                 // read tempoaryEntity.address
-                java.lang.String tempoaryEntityAddress_ = null;
-                // read MboundView4.getResources().getString(R.string.text_task_address) + tempoaryEntityAddress
-                java.lang.String taskAddressText_ = null;
+                java.lang.String tempoaryEntityAddress = null;
                 // read tempoaryEntity.startdate
-                java.lang.String tempoaryEntityStartdate_ = null;
-                // read MboundView2.getResources().getString(R.string.text_task_time) + tempoaryEntityStartdate
-                java.lang.String taskTimeText_ = null;
+                java.lang.String tempoaryEntityStartdate = null;
 
 
-                tempoaryEntityJavaLangObjectNull = (tempoaryEntity) != (null);
-                if (tempoaryEntityJavaLangObjectNull) {
+                if (tempoaryEntity != null) {
 
 
-                    tempoaryEntityStaffName_ = tempoaryEntity.getStaffName();
-                    tempoaryEntityName_ = tempoaryEntity.getName();
-                    tempoaryEntityAddress_ = tempoaryEntity.getAddress();
-                    tempoaryEntityStartdate_ = tempoaryEntity.getStartdate();
+                    tempoaryEntityStaffName = tempoaryEntity.getStaffName();
+                    tempoaryEntityName = tempoaryEntity.getName();
+                    tempoaryEntityAddress = tempoaryEntity.getAddress();
+                    tempoaryEntityStartdate = tempoaryEntity.getStartdate();
                 }
 
                 // Each text is a resource prefix plus a field value. If the entity or the field is
                 // null, Java concatenation appends the text "null" after the prefix.
-                taskPersonText_ = mboundView3.getResources().getString(R.string.text_task_person) + tempoaryEntityStaffName_;
-                taskNameText_ = mboundView1.getResources().getString(R.string.text_task_name) + tempoaryEntityName_;
-                taskAddressText_ = mboundView4.getResources().getString(R.string.text_task_address) + tempoaryEntityAddress_;
-                taskTimeText_ = mboundView2.getResources().getString(R.string.text_task_time) + tempoaryEntityStartdate_;
-                taskPersonText = taskPersonText_;
-                taskNameText = taskNameText_;
-                taskAddressText = taskAddressText_;
-                taskTimeText = taskTimeText_;
+                taskPersonText = mboundView3.getResources().getString(R.string.text_task_person) + tempoaryEntityStaffName;
+                taskNameText = mboundView1.getResources().getString(R.string.text_task_name) + tempoaryEntityName;
+                taskAddressText = mboundView4.getResources().getString(R.string.text_task_address) + tempoaryEntityAddress;
+                taskTimeText = mboundView2.getResources().getString(R.string.text_task_time) + tempoaryEntityStartdate;
         }
         // All four texts are written together whenever either flag bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
