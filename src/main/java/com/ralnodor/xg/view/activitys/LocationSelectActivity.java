@@ -28,6 +28,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.XGApplication;
@@ -216,7 +217,7 @@ public class LocationSelectActivity extends BaseActivity {
                     // replace the rows and keep the user's current selection.
                     if (mLocationPoiAdapter == null) {
                         mSelectPoiEntity = mPoiEntities.get(0);
-                        mLocationPoiAdapter = new UniversalAdapter<>(0, R.layout.item_location_poi, 11);
+                        mLocationPoiAdapter = new UniversalAdapter<>(0, R.layout.item_location_poi, BR.poiEntity);
                         mViewBinding.rvLocationPoi.addItemDecoration(new DividerItemDecoration(LocationSelectActivity.this, DividerItemDecoration.VERTICAL));
                         mViewBinding.rvLocationPoi.setLayoutManager(new LinearLayoutManager(LocationSelectActivity.this));
                         mViewBinding.rvLocationPoi.setAdapter(mLocationPoiAdapter);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.XGApplication;
 import com.ralnodor.xg.appbase.BaseActivity;
@@ -202,7 +203,7 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
                 mViewBinding.swipeRefreshLayout.setRefreshing(false);
             }
         });
-        mRecordTaskAdapter = new BaseBindingAdapter(R.layout.item_record_enent, 2);
+        mRecordTaskAdapter = new BaseBindingAdapter(R.layout.item_record_enent, BR.eventEntity);
         mViewBinding.recyclerView.setAdapter(mRecordTaskAdapter);
         mViewBinding.recyclerView.setOnItemClickListener((view, i) -> {
             // Guards against a click index beyond the current data, since the list can be replaced

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseActivity;
@@ -103,7 +104,7 @@ public class RecordEventDetailActivity extends BaseActivity implements View.OnCl
             // Images are a comma-separated list shown in a three-column grid.
             String[] split = images.split(",");
             mViewBinding.includeMedia.tvPicture.setVisibility(View.VISIBLE);
-            mImageAdapter = new UniversalAdapter<>(R.layout.item_picture_layout, 5);
+            mImageAdapter = new UniversalAdapter<>(R.layout.item_picture_layout, BR.imagePath);
             mImageAdapter.putOrNotifyItemDatas(Arrays.asList(split));
             mViewBinding.includeMedia.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
             mImageAdapter.setOnItemClickListener((v, position, jsonBean) -> {
@@ -148,7 +149,7 @@ public class RecordEventDetailActivity extends BaseActivity implements View.OnCl
                 }
             }
             mViewBinding.includeMedia.tvAudio.setVisibility(View.VISIBLE);
-            mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, 1, false);
+            mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, BR.audioEntity, false);
             mViewBinding.includeMedia.rvAudio.setLayoutManager(new LinearLayoutManager(this));
             mViewBinding.includeMedia.rvAudio.setAdapter(mAudioAdapter);
             mAudioAdapter.putOrNotifyItemDatas(mAudioEntities);

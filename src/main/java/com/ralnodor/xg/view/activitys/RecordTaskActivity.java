@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.XGApplication;
 import com.ralnodor.xg.appbase.BaseActivity;
@@ -187,7 +188,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
         showDialog();
         getTaskList(false, false);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecordTaskAdapter = new TaskAdapter(R.layout.item_task_layout, 15, true);
+        mRecordTaskAdapter = new TaskAdapter(R.layout.item_task_layout, BR.taskEntity, true);
         mViewBinding.recyclerView.setAdapter(mRecordTaskAdapter);
         mViewBinding.recyclerView.setOnLoadMoreListener(() -> {
             // When paging has ended, the load-more spinner is only stopped.

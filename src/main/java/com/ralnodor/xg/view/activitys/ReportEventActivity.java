@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.XGApplication;
@@ -241,7 +242,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
     private void initRecordAudio() {
         mPresenter.initRecordeAudio(mViewBinding.includeMedia.waveLineView);
         mViewBinding.includeMedia.rvAudio.setLayoutManager(new LinearLayoutManager(this));
-        mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, RecyclerView.VERTICAL, true);
+        mAudioAdapter = new AudioAdapter(R.layout.item_audio_layout, BR.audioEntity, true);
         mViewBinding.includeMedia.rvAudio.setAdapter(mAudioAdapter);
         mViewBinding.includeMedia.waveLineView.setBackGroundColor(ContextCompat
                 .getColor(XGApplication.getInstances(), R.color.translucent_background));

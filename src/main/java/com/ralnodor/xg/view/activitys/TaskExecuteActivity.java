@@ -29,6 +29,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.XGApplication;
@@ -144,7 +145,7 @@ public class TaskExecuteActivity extends BaseActivity<ITaskExecuteView, TaskExec
         drawableUp = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_up);
         drawableDown = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_down);
 
-        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card,12,false);
+        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card,BR.punchCardEntity,false);
         mViewBinding.rvPunchCard.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvPunchCard.setAdapter(mPunchCardAdapter);
 

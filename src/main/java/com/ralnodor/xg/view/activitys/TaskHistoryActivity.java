@@ -22,6 +22,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.XGApplication;
@@ -109,7 +110,7 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
         mViewBinding.llLocation.setVisibility(View.GONE);
         drawableUp = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_up);
         drawableDown = ContextCompat.getDrawable(XGApplication.getInstances(), R.mipmap.ic_blue_arrow_down);
-        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card, 12, true);
+        mPunchCardAdapter = new PunchCardAdapter(R.layout.item_clock_card, BR.punchCardEntity, true);
         mViewBinding.rvPunchCard.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvPunchCard.setAdapter(mPunchCardAdapter);
         mViewBinding.tvName.setText(AccountManager.getInstance().getUserAccount());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseActivity;
@@ -69,7 +70,7 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
 
         // If there are no sub-organizations, the organization list is hidden.
         mOrganizationsBean = (List<TelephoneResponse.OrganizationsBean>) mBundle.getSerializable("key_intent_organization");
-        mOrganizationAdapter = new UniversalAdapter<TelephoneResponse.OrganizationsBean>(R.layout.item_telephone_section, 8);
+        mOrganizationAdapter = new UniversalAdapter<TelephoneResponse.OrganizationsBean>(R.layout.item_telephone_section, BR.organizaEntity);
         mViewBinding.rvTelephoneOrgan.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvTelephoneOrgan.setNestedScrollingEnabled(false);
         mViewBinding.rvTelephoneOrgan.setAdapter(mOrganizationAdapter);
@@ -115,7 +116,7 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
 
         // If the people list is null, its adapter stays empty.
         mPeoplesBean = (List<TelephoneResponse.PeoplesBean>) mBundle.getSerializable("key_intent_persons");
-        mPeoplesAdapter = new UniversalAdapter<TelephoneResponse.PeoplesBean>(R.layout.item_telephone_person, 9);
+        mPeoplesAdapter = new UniversalAdapter<TelephoneResponse.PeoplesBean>(R.layout.item_telephone_person, BR.personEntity);
         mViewBinding.rvTelephonePeople.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.rvTelephonePeople.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mViewBinding.rvTelephonePeople.setNestedScrollingEnabled(false);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralnodor.xg.BR;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseActivity;
@@ -106,7 +107,7 @@ public class TempTaskDetailActivity extends BaseActivity implements View.OnClick
             // 3-column grid.
             String mImageArr[] = images.split(",");
             mViewBinding.includeMedia.tvPicture.setVisibility(View.VISIBLE);
-            mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_layout, 5);
+            mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_layout, BR.imagePath);
             mImageAdapter.putOrNotifyItemDatas(Arrays.asList(mImageArr));
             mViewBinding.includeMedia.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
             mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);
