@@ -135,7 +135,7 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
                     startActivity(intent);
                     return;
                 }
-                RecordVideoActivity.start(this, 17);
+                RecordVideoActivity.start(this, Constants.CODE_INTENT_RECODE_VIDEO);
                 break;
             case R.id.ivVideoDelete:
                 // Only the path is dropped and the tile reset to the camera icon. The recorded
@@ -218,7 +218,7 @@ public class PunchCardQRActivity extends BaseActivity<IReportTaskView, ReportTas
             return;
         }
         switch (requestCode) {
-            case 17:
+            case Constants.CODE_INTENT_RECODE_VIDEO:
                 mVideoPath = data.getStringExtra("key_intent_video_path");
                 if (TextUtils.isEmpty(mVideoPath)) {
                     return;

@@ -327,7 +327,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
                 break;
             case R.id.etIncidentSite:
                 // Request code 34 is matched in onActivityResult to read the chosen POI.
-                LocationSelectActivity.startActivity(this, 34);
+                LocationSelectActivity.startActivity(this, Constants.CODE_INTENT_RECODE_POI);
                 break;
             case R.id.ivVideo:
                 // 如果没有视频就录制视频
@@ -347,7 +347,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
                     mAudioManager.setStreamMute(AudioManager.STREAM_SYSTEM, true);
                     // Request code 17 is matched in onActivityResult to read the recorded video
                     // path.
-                    RecordVideoActivity.start(this,17);
+                    RecordVideoActivity.start(this, Constants.CODE_INTENT_RECODE_VIDEO);
                 } else {
                     //预览视频
                     Intent previewIntent = new Intent(this, PictureVideoPlayActivity.class);
@@ -396,7 +396,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
             return;
         }
         switch (requestCode) {
-            case 17:
+            case Constants.CODE_INTENT_RECODE_VIDEO:
                 // 获取到视频路径开始展示缩略图
                 mVideoPath = data.getStringExtra("key_intent_video_path");
                 // An empty path keeps the camera placeholder and hides the delete, play and
@@ -408,7 +408,7 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
                     mViewBinding.includeMedia.vw.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 34:
+            case Constants.CODE_INTENT_RECODE_POI:
                 mSelectPoi = data.getParcelableExtra("key_intent_poi");
                 if (mSelectPoi != null) {
                     mViewBinding.etIncidentSite.setText(mSelectPoi.getName());

@@ -205,7 +205,7 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
             case R.id.ivVideo:
                 if (TextUtils.isEmpty(mVideoPath)) {
                     // Request code 17 must match the case in onActivityResult.
-                    RecordVideoActivity.start(this, 17);
+                    RecordVideoActivity.start(this, Constants.CODE_INTENT_RECODE_VIDEO);
                 } else {
                     Intent intent = new Intent(this, PictureVideoPlayActivity.class);
                     intent.putExtra("videoPath", mVideoPath);
@@ -236,7 +236,7 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
             // 结果回调
             case RESULT_OK:
                 switch (requestCode) {
-                    case 17:
+                    case Constants.CODE_INTENT_RECODE_VIDEO:
                         //录制视频回来
                         mVideoPath = data.getStringExtra("key_intent_video_path");
                         // The delete and play controls appear only when a non-empty path came
