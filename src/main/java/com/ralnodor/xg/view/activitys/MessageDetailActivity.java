@@ -29,7 +29,7 @@ public class MessageDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMessageDatailBinding) DataBindingUtil.setContentView(this, R.layout.activity_message_datail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message_datail);
 
 
         // Runs after setContentView so that action_bar exists in the inflated layout when it is

@@ -72,7 +72,7 @@ public class RecordEventDetailActivity extends BaseActivity implements View.OnCl
     }
 
     protected void initialize() {
-        mEventDatail = (EventListResponse.ListBean) getIntent().getParcelableExtra("key_intent_event");
+        mEventDatail = getIntent().getParcelableExtra("key_intent_event");
         // Without the parcelable extra the page stays unpopulated, with no media sections shown.
         if (mEventDatail == null) {
             return;

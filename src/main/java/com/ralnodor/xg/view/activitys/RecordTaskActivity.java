@@ -306,7 +306,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
                 // first mapstatus entry.
                 if (!isTabTask && bean != null && bean.getMapstatus() != null && bean.getMapstatus().size() > 0) {
                     mTabTask.clear();
-                    TaskHistoryResponse.MapstatusBean tempStatus = (TaskHistoryResponse.MapstatusBean) bean.getMapstatus().get(0);
+                    TaskHistoryResponse.MapstatusBean tempStatus = bean.getMapstatus().get(0);
                     mTabTask.add(new TabEntity("全部(" + tempStatus.getSumCount() + ")"));
                     mTabTask.add(new TabEntity("未执行(" + tempStatus.getNodealwith() + ")"));
                     mTabTask.add(new TabEntity("已完成(" + tempStatus.getCompleted() + ")"));
