@@ -86,28 +86,28 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
                 }
                 // Only non-empty parts are put in the bundle, under the same keys that onCreate
                 // reads back.
-                Bundle mBundle1 = null;
+                Bundle childBundle = null;
                 if (mOrgBean.getOrganizations() != null && mOrgBean.getOrganizations().size() > 0) {
-                    mBundle1 = new Bundle();
-                    mBundle1.putSerializable("key_intent_organization", (Serializable) mOrgBean.getOrganizations());
+                    childBundle = new Bundle();
+                    childBundle.putSerializable("key_intent_organization", (Serializable) mOrgBean.getOrganizations());
                 }
 
                 if (mOrgBean.getPeoples() != null && mOrgBean.getPeoples().size() > 0) {
-                    if (mBundle1 == null) {
-                        mBundle1 = new Bundle();
+                    if (childBundle == null) {
+                        childBundle = new Bundle();
                     }
-                    mBundle1.putSerializable("key_intent_persons", (Serializable) mOrgBean.getPeoples());
+                    childBundle.putSerializable("key_intent_persons", (Serializable) mOrgBean.getPeoples());
                 }
 
-                if (mBundle1 != null) {
+                if (childBundle != null) {
                     // The path grows one level per page, e.g. "A" becomes "A>B". If the current
                     // label is empty, the next page gets no label.
                     String parentName = mViewBinding.tvOrgan.getText().toString();
                     if (!TextUtils.isEmpty(parentName)) {
-                        mBundle1.putString("key_intent_group", (parentName + ">" + mOrgBean.getName()));
+                        childBundle.putString("key_intent_group", (parentName + ">" + mOrgBean.getName()));
                     }
                     // Opens another instance of this same page, one organization level deeper.
-                    startActivity(TelephoneDetailActivity.this, mBundle1);
+                    startActivity(TelephoneDetailActivity.this, childBundle);
                 }
             });
         } else {
@@ -173,9 +173,9 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
         // People listed directly on this page come after the people found in nested organizations.
         // Matching is a plain substring check.
         if (mPeoplesBean != null && mPeoplesBean.size() > 0) {
-            for (TelephoneResponse.PeoplesBean mPeoplesBean : mPeoplesBean) {
-                if (mPeoplesBean.getName().contains(searchName)) {
-                    this.searchPhones.add(mPeoplesBean);
+            for (TelephoneResponse.PeoplesBean person : mPeoplesBean) {
+                if (person.getName().contains(searchName)) {
+                    this.searchPhones.add(person);
                 }
             }
         }
@@ -191,18 +191,18 @@ public class TelephoneDetailActivity extends BaseActivity implements View.OnClic
      * sub-organizations. A null or empty list ends the recursion. A person listed under two
      * organizations appears twice.
      */
-    private void findPhones(List<TelephoneResponse.OrganizationsBean> mOrganizationsBean) {
-        if (mOrganizationsBean != null && mOrganizationsBean.size() > 0) {
-            for (TelephoneResponse.OrganizationsBean mOrganizationsBean1 : mOrganizationsBean) {
-                List<TelephoneResponse.PeoplesBean> mPeoplesBean = mOrganizationsBean1.getPeoples();
-                if (mPeoplesBean != null && mPeoplesBean.size() > 0) {
-                    for (TelephoneResponse.PeoplesBean mPeoplesBean1 : mPeoplesBean) {
-                        if (mPeoplesBean1.getName().contains(searchName)) {
-                            searchPhones.add(mPeoplesBean1);
+    private void findPhones(List<TelephoneResponse.OrganizationsBean> organizations) {
+        if (organizations != null && organizations.size() > 0) {
+            for (TelephoneResponse.OrganizationsBean organization : organizations) {
+                List<TelephoneResponse.PeoplesBean> peoples = organization.getPeoples();
+                if (peoples != null && peoples.size() > 0) {
+                    for (TelephoneResponse.PeoplesBean person : peoples) {
+                        if (person.getName().contains(searchName)) {
+                            searchPhones.add(person);
                         }
                     }
                 }
-                findPhones(mOrganizationsBean1.getOrganizations());
+                findPhones(organization.getOrganizations());
             }
         }
     }
