@@ -68,15 +68,15 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
     private UniversalAdapter mPunchCardAdapter;
     private List<MarkerOptions> mMarkerOptions;
     private List<LatLng> mLatLngs;   // 存储巡检路线数据点
-    private Disposable subscribe;
+    private Disposable mReplayDisposable;
 
     /**
      * Opens the task history screen only after the location permission is granted. If it is
      * refused, a toast is shown and nothing is started.
      */
     public static void startActivity(FragmentActivity mContext, TaskEntity mTaskEntity) {
-        new RxPermissions(mContext).request(Constants.LOCATIONPERMS).subscribe((aBoolean) -> {
-            if (!aBoolean) {
+        new RxPermissions(mContext).request(Constants.LOCATIONPERMS).subscribe((granted) -> {
+            if (!granted) {
                 ToastUtils.showShortToast("定位权限被拒绝，影响该功能使用，请在设置中开启定位权限");
                 return;
             }
@@ -228,11 +228,11 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
     }
 
     @Override
-    public void onDrawPath(List<LatLng> mLatLngs) {
+    public void onDrawPath(List<LatLng> latLngs) {
         // With fewer than two points no line is drawn and the field stays unset, so click has
         // nothing to replay.
-        if (mLatLngs != null && mLatLngs.size() >= 2) {
-            this.mLatLngs = mLatLngs;
+        if (latLngs != null && latLngs.size() >= 2) {
+            this.mLatLngs = latLngs;
             OverlayOptions mOverlayOptions = new PolylineOptions().width(8)
                     .color(0xFF0095FF).points(this.mLatLngs);
             mViewBinding.bmapView.getMap().addOverlay(mOverlayOptions);
@@ -269,28 +269,28 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
             }
             // A replay still running is stopped first, so two replays never draw onto the map at
             // the same time.
-            if (subscribe != null) {
-                subscribe.dispose();
-                subscribe = null;
+            if (mReplayDisposable != null) {
+                mReplayDisposable.dispose();
+                mReplayDisposable = null;
             }
-            // This local list shadows the field and holds only the sliding window of points.
-            List<LatLng> mLatLngs = new ArrayList<>();
+            // This local list holds only the sliding window of points.
+            List<LatLng> segment = new ArrayList<>();
             // One point is emitted every 50 ms, and take stops after the last one. For example,
             // 100 points take about 5 s.
-            subscribe = Observable.interval(50, TimeUnit.MILLISECONDS)
+            mReplayDisposable = Observable.interval(50, TimeUnit.MILLISECONDS)
                     .take(this.mLatLngs.size())
                     .map(index -> this.mLatLngs.get(Math.toIntExact(index)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((latLng) -> {
-                        mLatLngs.add(latLng);
+                        segment.add(latLng);
                         // Each tick draws one segment from the previous point to the current one,
                         // then drops the older point. The window never holds more than two points
                         // after drawing.
-                        if (mLatLngs.size() >= 2) {
+                        if (segment.size() >= 2) {
                             OverlayOptions mOverlayOptions = new PolylineOptions().width(6)
-                                    .color(0xFF0095FF).points(mLatLngs);
+                                    .color(0xFF0095FF).points(segment);
                             mViewBinding.bmapView.getMap().addOverlay(mOverlayOptions);
-                            mLatLngs.remove(0);
+                            segment.remove(0);
                         }
                     });
         }
@@ -318,9 +318,9 @@ public class TaskHistoryActivity extends BaseActivity<ITaskHistoryView, TaskHist
             mViewBinding.bmapView.getMap().clear();
             mViewBinding.bmapView.onDestroy();
         }
-        if (subscribe != null) {
-            subscribe.dispose();
-            subscribe = null;
+        if (mReplayDisposable != null) {
+            mReplayDisposable.dispose();
+            mReplayDisposable = null;
         }
     }
 }
