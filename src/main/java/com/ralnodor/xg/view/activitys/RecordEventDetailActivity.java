@@ -111,19 +111,19 @@ public class RecordEventDetailActivity extends BaseActivity implements View.OnCl
                 List<String> data = mImageAdapter.getData();
                 // Every image is wrapped so the external preview can page through all of them,
                 // starting at the tapped position.
-                List<LocalMedia> obs = new ArrayList<>();
+                List<LocalMedia> localMedias = new ArrayList<>();
                 LocalMedia localMedia;
                 for (int i = 0; i < data.size(); i++) {
                     localMedia = new LocalMedia();
                     localMedia.setPath(data.get(i));
-                    obs.add(localMedia);
+                    localMedias.add(localMedia);
                 }
                 PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style)
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .openExternalPreview(position, obs);
+                        .openExternalPreview(position, localMedias);
             });
             mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);
 
@@ -142,8 +142,8 @@ public class RecordEventDetailActivity extends BaseActivity implements View.OnCl
                 // constructor argument and the part before it as the second. Entries without it
                 // get "10" as the first argument.
                 if (value.contains("#&l&#")) {
-                    String[] splitTa = value.split("#&l&#");
-                    mAudioEntities.add(new AudioEntity(splitTa[1], splitTa[0], false));
+                    String[] parts = value.split("#&l&#");
+                    mAudioEntities.add(new AudioEntity(parts[1], parts[0], false));
                 } else {
                     mAudioEntities.add(new AudioEntity("10", value, false));
                 }

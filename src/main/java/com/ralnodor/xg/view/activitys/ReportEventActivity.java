@@ -96,13 +96,13 @@ public class ReportEventActivity extends BaseActivity<IReportEnentView, ReportEn
      * RxPermissions emits true only when every permission in MEDIAPERMS is granted. Otherwise a
      * toast is shown and the screen does not open.
      */
-    public static void startActivity(final FragmentActivity ac) {
-        RxPermissions rxPermissions = new RxPermissions(ac);
+    public static void startActivity(final FragmentActivity activity) {
+        RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(Constants.MEDIAPERMS).subscribe(grant -> {
             if (!grant) {
                 ToastUtils.showShortToast("部分权限被拒绝，影响该功能使用，请在设置中开启必要权限");
             } else {
-                ac.startActivity(new Intent(ac, ReportEventActivity.class));
+                activity.startActivity(new Intent(activity, ReportEventActivity.class));
             }
         });
     }

@@ -73,8 +73,8 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
      * toast is shown and nothing opens.
      */
     public static void startActivity(FragmentActivity activity, TaskEntity task) {
-        new RxPermissions(activity).request(Constants.MEDIAPERMS).subscribe(grand -> {
-            if (!grand) {
+        new RxPermissions(activity).request(Constants.MEDIAPERMS).subscribe(granted -> {
+            if (!granted) {
                 ToastUtils.showShortToast("部分权限被拒绝，影响该功能使用，请在设置中开启相机和录音权限");
             } else {
                 Intent intent = new Intent(activity, TempTaskReportActivity.class);
@@ -164,7 +164,7 @@ public class TempTaskReportActivity extends BaseActivity<IReportTemporaryView, R
         if (!TextUtils.isEmpty(content)) {
             TaskComplateDialog dialog = new TaskComplateDialog(this, content);
             dialog.show();
-            dialog.setOnDismissListener(dialog1 -> {
+            dialog.setOnDismissListener(dialogInterface -> {
                 LauncherActivity.startActivity(this);
                 finish();
             });
