@@ -63,7 +63,7 @@ public class InspectionMapActivity extends BaseActivity<IInspectionMapView, Insp
     private int mCurrentDirection = 0;
     private LatLng mCurrentLastPoint;
     private int mTaskId;
-    private MultiMarkDialog mRepectionMarkDialog;
+    private MultiMarkDialog mMultiMarkDialog;
     Drawable drawableUp;
     Drawable drawableDown;
     private UniversalAdapter mPunchCardAdapter;
@@ -241,12 +241,12 @@ public class InspectionMapActivity extends BaseActivity<IInspectionMapView, Insp
             if (entity != null && entity.getPointInfo() != null) {
                 // One dialog is created lazily and reused; its data is only replaced when it is
                 // not already showing.
-                if (mRepectionMarkDialog == null) {
-                    mRepectionMarkDialog = new MultiMarkDialog(this);
+                if (mMultiMarkDialog == null) {
+                    mMultiMarkDialog = new MultiMarkDialog(this);
                 }
-                if (!mRepectionMarkDialog.isShowing()) {
-                    mRepectionMarkDialog.show();
-                    mRepectionMarkDialog.setDatas(entity.getPointInfo());
+                if (!mMultiMarkDialog.isShowing()) {
+                    mMultiMarkDialog.show();
+                    mMultiMarkDialog.setDatas(entity.getPointInfo());
                 }
             }
             return true;

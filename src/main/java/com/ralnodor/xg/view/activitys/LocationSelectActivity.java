@@ -58,7 +58,7 @@ public class LocationSelectActivity extends BaseActivity {
     private LocationOnceService locService;
     private UniversalAdapter<PoiEntity> mLocationPoiAdapter;
     private List<PoiEntity> mPoiEntities = new ArrayList<>();
-    private BottomSheetBehavior mFrom;
+    private BottomSheetBehavior mBottomSheetBehavior;
     private PoiEntity mSelectPoiEntity;
     private Drawable drawableUp;
     private Drawable drawableDown;
@@ -109,8 +109,8 @@ public class LocationSelectActivity extends BaseActivity {
                     }
                 }).builder();
 
-        mFrom = BottomSheetBehavior.from(mViewBinding.rlBottomSheet);
-        mFrom.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        mBottomSheetBehavior = BottomSheetBehavior.from(mViewBinding.rlBottomSheet);
+        mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Only the fully expanded and collapsed states swap the arrow; dragging and
@@ -131,10 +131,10 @@ public class LocationSelectActivity extends BaseActivity {
         });
 
         mViewBinding.llIv.setOnClickListener(l -> {
-            if (mFrom.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-                mFrom.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            if (mBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
-                mFrom.setState(BottomSheetBehavior.STATE_EXPANDED);
+                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         initLocationOption();
@@ -226,7 +226,7 @@ public class LocationSelectActivity extends BaseActivity {
                         });
                         // The sheet is expanded after 500 ms instead of at once.
                         HandlerService.getHandler().postDelayed(() -> {
-                            mFrom.setState(BottomSheetBehavior.STATE_EXPANDED);
+                            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }, 500);
                     }
                     mLocationPoiAdapter.putOrNotifyItemDatas(mPoiEntities);

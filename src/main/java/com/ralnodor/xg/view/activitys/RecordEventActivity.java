@@ -48,7 +48,7 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
     private String personName = ""; //人名
     private int mPage = 1;
     private BaseBindingAdapter mRecordTaskAdapter;
-    private boolean mUnLoadMore = true;
+    private boolean mCanLoadMore = true;
     private boolean isSearch;
     private boolean isFirst = true;
 
@@ -216,7 +216,7 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
         mViewBinding.recyclerView.setOnLoadMoreListener(() -> {
             // The listener still fires after the last page, so it only acknowledges completion and
             // does not request more.
-            if (!mUnLoadMore) {
+            if (!mCanLoadMore) {
                 mViewBinding.recyclerView.loadMoreComplete();
                 return;
             }
@@ -338,14 +338,14 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
                     // A full page means more rows may exist, so load-more stays enabled; any
                     // shorter page, including an empty one, ends paging until a later query resets
                     // mPage to 1.
-                    mUnLoadMore = mEventList.size() == request.getSize();
+                    mCanLoadMore = mEventList.size() == request.getSize();
                 } else {
                     // A missing list shows the empty view only when replacing. Failed appends keep
                     // the rows already shown.
                     if (!isRefresh) {
                         mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
                     }
-                    mUnLoadMore = false;
+                    mCanLoadMore = false;
                 }
                 // Tab titles and counts are rebuilt only for queries that are neither a tab switch
                 // nor a load-more, so paging or switching tabs keeps the current tab strip.
@@ -375,7 +375,7 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
             protected void onRequestError(Throwable e) {
                 // On error, paging stops until the next query resets it.
                 dissmiss();
-                mUnLoadMore = false;
+                mCanLoadMore = false;
                 mViewBinding.recyclerView.loadMoreComplete();
                 if (!isRefresh)
                     mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);

@@ -44,7 +44,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
     private String selectDate = "4";//选择的时间	(1-近七天，2-近一月，3-近三月,4-全部)
     private int mPage = 1;
     //默认为true
-    private boolean mUnLoadMore = true;
+    private boolean mCanLoadMore = true;
     private TaskAdapter mRecordTaskAdapter;
     private boolean isFirst = true;
     private boolean isFromHome = false;
@@ -192,7 +192,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
         mViewBinding.recyclerView.setAdapter(mRecordTaskAdapter);
         mViewBinding.recyclerView.setOnLoadMoreListener(() -> {
             // When paging has ended, the load-more spinner is only stopped.
-            if (!mUnLoadMore)
+            if (!mCanLoadMore)
                 mViewBinding.recyclerView.loadMoreComplete();
             else {
                 mPage++;
@@ -295,11 +295,11 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
                     // More pages are assumed only when this page came back full. For example, a
                     // page size of N with N rows returned allows another load; fewer than N ends
                     // paging.
-                    mUnLoadMore = bean.getList().size() == request.getSize();
+                    mCanLoadMore = bean.getList().size() == request.getSize();
                 } else {
                     if (!isRefresh)
                         mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
-                    mUnLoadMore = false;
+                    mCanLoadMore = false;
                 }
                 // Tab titles and counts are rebuilt only for requests not started from a tab, so
                 // picking a status tab leaves the counts as they were. The counts come from the
@@ -332,7 +332,7 @@ public class RecordTaskActivity extends BaseActivity implements View.OnClickList
                 // After a failure, loading more stops. The empty view replaces the list only when
                 // the first page fails.
                 dissmiss();
-                mUnLoadMore = false;
+                mCanLoadMore = false;
                 mViewBinding.recyclerView.loadMoreComplete();
                 if (!isRefresh)
                     mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
