@@ -88,8 +88,7 @@ public class TempTaskDetailActivity extends BaseActivity implements View.OnClick
         }
         mViewBinding.setTempoaryEntity(mTaskEntity);
         if (mTaskEntity != null) {
-            String des = mTaskEntity.getDescribes();
-            mViewBinding.etDescribe.setText(des);
+            mViewBinding.etDescribe.setText(mTaskEntity.getDescribes());
 
             String detail = mTaskEntity.getContent();
             if (!TextUtils.isEmpty(detail)) {
@@ -122,8 +121,7 @@ public class TempTaskDetailActivity extends BaseActivity implements View.OnClick
             String pathName = Constants.FILE_VIDEO_PATH + name;
             // A file cached under this name from an earlier visit is shown at once with no
             // download.
-            boolean isFileExist = FileUtils.isFileExists(pathName);
-            if (isFileExist) {
+            if (FileUtils.isFileExists(pathName)) {
                 mVideoPath = pathName;
                 mViewBinding.includeMedia.tvVideo.setVisibility(View.VISIBLE);
                 mViewBinding.includeMedia.rlVideo.setVisibility(View.VISIBLE);
