@@ -85,12 +85,12 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
         mViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_record_task_event_list);
         ImmersionBar.with(this).titleBar(R.id.action_bar).statusBarDarkFont(true).init();
         isFromHome = getIntent().getBooleanExtra("key_intent_is_from_home", false);
-        String tvBack = "我的上报事件";
+        String title = "我的上报事件";
         // The search bar and the "上报事件查询" title appear only for system roles entering from home.
         // Every other entry sees only their own reports.
         if (isFromHome) {
             if (AccountManager.getInstance().isSysRoles()) {
-                tvBack = "上报事件查询";
+                title = "上报事件查询";
                 mViewBinding.includeSrarch.rlSearch.setVisibility(View.VISIBLE);
             } else {
                 mViewBinding.includeSrarch.rlSearch.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class RecordEventActivity extends BaseActivity implements View.OnClickLis
 
         CommonNavigationBar.with(this)
                 .setNavigationView(mViewBinding.llRoot)
-                .setTvBack(tvBack)
+                .setTvBack(title)
                 .setTvRightTwo("一键求助")
                 .setTvRightOne("事件上报")
                 .builder();
