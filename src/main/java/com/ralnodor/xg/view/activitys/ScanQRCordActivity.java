@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralnodor.xg.Constants;
 import com.ralnodor.xg.R;
 import com.ralnodor.xg.appbase.BaseActivity;
-import com.ralnodor.xg.databinding.ActivityQrcordLayoutBindingImpl;
+import com.ralnodor.xg.databinding.ActivityQrcordLayoutBinding;
 import com.ralnodor.xg.utils.ToastUtils;
 import com.ralnodor.xg.view.widget.CommonNavigationBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -52,7 +52,7 @@ public class ScanQRCordActivity extends BaseActivity implements QRCodeView.Deleg
         });
     }
 
-    private ActivityQrcordLayoutBindingImpl mViewBinding;
+    private ActivityQrcordLayoutBinding mViewBinding;
 
     private String taskId;
     private String routeId;
