@@ -112,7 +112,7 @@ public class AudioAdapter extends UniversalAdapter {
                                 }
 
                                 @Override
-                                public void update(long totalSize, long currentSize,boolean isComplete) {
+                                public void update(long bytesRead, long contentLength,boolean isComplete) {
 
                                 }
                             });
