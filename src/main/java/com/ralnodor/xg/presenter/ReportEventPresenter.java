@@ -384,14 +384,7 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
         // the local cache with its local files, as after a failed save.
         if (isMediaUploadFailed) {
             isMediaUploadFailed = false;
-            if (!isCache) {
-                ToastUtils.showShortToastSafe("上传失败,已缓存到本地");
-                cacheData(request);
-                if (mContext != null) {
-                    mContext.dissmiss();
-                    mContext.finish();
-                }
-            }
+            cacheFailedReport(request, isCache);
             return;
         }
         // A field is set only when something was uploaded for it, so an empty list leaves the
@@ -444,19 +437,23 @@ public class ReportEventPresenter extends BasePresenter<IReportEnentView> {
 
             @Override
             protected void onRequestError(Throwable e) {
-                // A report that came from the cache is not cached again on failure, so retries do
-                // not add duplicate rows.
-                if (!isCache) {
-                    ToastUtils.showShortToastSafe("上传失败,已缓存到本地");
-                    cacheData(request);
-                    if (mContext != null) {
-                        mContext.dissmiss();
-                        mContext.finish();
-                    }
-                }
+                cacheFailedReport(request, isCache);
             }
         });
 
+    }
+
+    private void cacheFailedReport(SaveEventRequest request, boolean isCache) {
+        // A report that came from the cache is not cached again on failure, so retries do
+        // not add duplicate rows.
+        if (!isCache) {
+            ToastUtils.showShortToastSafe("上传失败,已缓存到本地");
+            cacheData(request);
+            if (mContext != null) {
+                mContext.dissmiss();
+                mContext.finish();
+            }
+        }
     }
 
 
