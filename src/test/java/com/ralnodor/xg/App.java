@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +12,10 @@ import android.widget.TextView;
 import com.ralnodor.xg.services.HandlerService;
 import com.ralnodor.xg.stub.StubServer;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,8 +59,13 @@ public final class App {
         }
     }
 
-    /** Waits for a task posted now to the app's service thread to run: it never does once a task there has failed. */
-    public static void serviceThreadRuns() {
+    /**
+     * Destroys the screen, lets its 2 s commit delay pass and waits for a task posted then to the app's service thread
+     * to run: it never does once a task there has failed.
+     */
+    public static void destroyAndLetTheCommitDelayPass(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AtomicBoolean ran = new AtomicBoolean();
         HandlerService.getHandler().post(() -> ran.set(true));
         Wait.until(() -> ran.get() ? true : null);

@@ -291,9 +291,7 @@ public class PatrolTaskTest {
         PunchCardQRActivity punch = scanPowerRoom(openTask());
         pickPhoto(punch);
         punch.findViewById(R.id.btnCommit).performClick();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(punch);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        App.serviceThreadRuns();
+        App.destroyAndLetTheCommitDelayPass(punch);
         assertEquals(0, taskInfo("101").getAsJsonArray("SPatrolPointRecordList").size());
     }
 

@@ -31,7 +31,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonArray;
@@ -227,9 +226,7 @@ public class ReportEventTest {
         fillIn("路灯不亮");
         pickPhoto();
         report.findViewById(R.id.btnCommit).performClick();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(report);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        App.serviceThreadRuns();
+        App.destroyAndLetTheCommitDelayPass(report);
         assertEquals(2, events().size());
     }
 

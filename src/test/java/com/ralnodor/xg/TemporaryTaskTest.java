@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -131,9 +130,7 @@ public class TemporaryTaskTest {
         Activity report = execute(openRow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), TASK));
         pickPhoto(report);
         report.findViewById(R.id.btnCommit).performClick();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(report);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        App.serviceThreadRuns();
+        App.destroyAndLetTheCommitDelayPass(report);
         assertEquals(0, task("120").get("status").getAsInt());
     }
 
